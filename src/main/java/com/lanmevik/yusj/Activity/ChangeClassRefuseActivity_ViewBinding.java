@@ -1,0 +1,40 @@
+package com.lanmevik.yusj.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanmevik.yusj.R;
+
+public class ChangeClassRefuseActivity_ViewBinding implements Unbinder {
+  private ChangeClassRefuseActivity target;
+
+  @UiThread
+  public ChangeClassRefuseActivity_ViewBinding(ChangeClassRefuseActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChangeClassRefuseActivity_ViewBinding(ChangeClassRefuseActivity target, View source) {
+    this.target = target;
+
+    target.etInfo = Utils.findRequiredViewAsType(source, R.id.et_info, "field 'etInfo'", EditText.class);
+    target.setClassTvLast = Utils.findRequiredViewAsType(source, R.id.set_class_tv_last, "field 'setClassTvLast'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChangeClassRefuseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etInfo = null;
+    target.setClassTvLast = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.lanmevik.yusj.Adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanmevik.yusj.R;
+
+public class dialogAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private dialogAdapter.ViewHolder target;
+
+  @UiThread
+  public dialogAdapter$ViewHolder_ViewBinding(dialogAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvRedLine = Utils.findRequiredViewAsType(source, R.id.tv_red_line, "field 'tvRedLine'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    dialogAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvRedLine = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.lanmevik.yusj.Bean;
+
+//账单
+public class BillValue {
+}
