@@ -1,0 +1,56 @@
+package com.lanmevik.yusj.Bean;
+
+import java.util.List;
+
+public class Push_selApp {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String read_res;
+        private String types;
+        private String relation_id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getRead_res() {
+            return read_res;
+        }
+
+        public void setRead_res(String read_res) {
+            this.read_res = read_res;
+        }
+
+        public String getTypes() {
+            return types;
+        }
+
+        public void setTypes(String types) {
+            this.types = types;
+        }
+
+        public String getRelation_id() {
+            return relation_id;
+        }
+
+        public void setRelation_id(String relation_id) {
+            this.relation_id = relation_id;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanmevik.yusj.Bean;
+
+public class RealNameBean {
+
+    public static class RespBean {
+    }
+}

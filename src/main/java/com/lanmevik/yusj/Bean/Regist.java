@@ -1,0 +1,4 @@
+package com.lanmevik.yusj.Bean;
+
+public class Regist {
+}
