@@ -1,6 +1,5 @@
 package com.lanmevik.yusj.Bean;
 
-import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class Schedulese_find {
@@ -112,11 +111,8 @@ public class Schedulese_find {
 
             private String explain;
             private String integral;
-            @SerializedName("name")
             private String nameX;
-            @SerializedName("username")
             private String usernameX;
-            @SerializedName("time")
             private String timeX;
 
             public String getExplain() {
