@@ -24,7 +24,7 @@ import com.lanmevik.yusj.Common.BaseActivity;
 import com.lanmevik.yusj.Common.User;
 import com.lanmevik.yusj.H5Activity.WebViewActivity;
 import com.lanmevik.yusj.R;
-import com.lanmevik.yusj.Tools.GetPathFromUri4kitkat;
+import com.lanmevik.yusj.Tools.UriToPath;
 import com.lanmevik.yusj.Tools.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -371,7 +371,7 @@ public class TellActivity extends BaseActivity implements TextWatcher {
         if (requestCode == 1 && resultCode == RESULT_OK) {//点击选择文件
             Uri uri = data.getData();
             if (uri != null) {
-                String ph = GetPathFromUri4kitkat.getPath(this, uri);
+                String ph = UriToPath.getRealPathFromUri(this, uri);
                 if (ph != null) {
                     File file = new File(ph);
                     if (file.exists()) {
