@@ -1,0 +1,8 @@
+// Stands in for the Baidu map SDK's BitmapDescriptorFactory: decodes nothing, keeps the id.
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

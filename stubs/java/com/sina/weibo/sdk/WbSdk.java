@@ -1,0 +1,11 @@
+// Stands in for the Weibo SDK's WbSdk (no Weibo service here).
+package com.sina.weibo.sdk;
+
+import android.content.Context;
+
+import com.sina.weibo.sdk.auth.AuthInfo;
+
+public class WbSdk {
+    public static void install(Context context, AuthInfo authInfo) {
+    }
+}
