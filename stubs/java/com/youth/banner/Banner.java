@@ -35,8 +35,8 @@ public class Banner extends FrameLayout {
         public void run() {
             int count = images.size();
             if (autoPlay && count > 1) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
                 handler.postDelayed(this, delayTime);
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
             }
         }
     };
