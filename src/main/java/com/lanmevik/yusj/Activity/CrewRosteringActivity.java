@@ -61,6 +61,8 @@ public class CrewRosteringActivity extends BaseActivity implements TextWatcher {
     RecyclerView rvTeacher;//老师头像
     @BindView(R.id.save)
     TextView save;//保存
+    @BindView(R.id.tv_class_title_data)
+    TextView tvClassTitleData;
     @BindView(R.id.tv_class_name_type)
     TextView tvClassNameType;//排班类型
     @BindView(R.id.tv_class_title_type)

@@ -138,6 +138,8 @@ public class AddressBookFragment extends BaseFragment {
     LinearLayout llTell;
     @BindView(R.id.ll_address)
     LinearLayout llAddress;
+    @BindView(R.id.tv_approve)
+    TextView tvApprove;
     @BindView(R.id.rl_approve)
     RelativeLayout rlApprove;
     @BindView(R.id.iv_address_null)
