@@ -59,13 +59,14 @@ public class MainActivity extends AppCompatActivity {
     LinearLayout linearlayout;
 
     private final Fragment[] fragments = {new AddressBookFragment(), new WorkbenchFragment(), new MineFragment()};
+    private FragmentPagerAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
@@ -75,7 +76,13 @@ public class MainActivity extends AppCompatActivity {
             public int getCount() {
                 return fragments.length;
             }
-        });
+
+            @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
+            }
+        };
+        viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -89,6 +96,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        // 从其他页面跳回：各页重新加载
+        adapter.notifyDataSetChanged();
         selectTab(intent);
     }
 
