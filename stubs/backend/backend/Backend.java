@@ -79,7 +79,7 @@ public class Backend {
 
     static final class Req {
         final Map<String, String> p = new HashMap<>();
-        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final List<Map.Entry<String, byte[]>> files = new ArrayList<>();
         String host;
 
         String get(String k) {
@@ -97,6 +97,7 @@ public class Backend {
         try {
             Backend b = new Backend();
             try (InputStream in = Backend.class.getClassLoader().getResourceAsStream("seed.json")) {
+                if (in == null) throw new IllegalStateException("seed.json is not on the class path");
                 Seed.load(b, JsonParser.parseString(new String(readAll(in), UTF8)).getAsJsonObject());
             }
             Accounts.register(b);
@@ -194,7 +195,7 @@ public class Backend {
     private Map<String, Object> upload(Req r) {
         if (r.files.isEmpty()) return map("code", "400", "msg", "没有上传文件");
         List<String> urls = new ArrayList<>();
-        for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+        for (Map.Entry<String, byte[]> f : r.files) {
             Matcher m = Pattern.compile("\\.([A-Za-z0-9]{1,5})$").matcher(f.getKey());
             String name = id() + (m.find() ? "." + m.group(1).toLowerCase(Locale.ROOT) : "");
             files.put(name, f.getValue());
@@ -246,7 +247,7 @@ public class Backend {
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             String name = attr(head, "name"), filename = attr(head, "filename");
             byte[] bytes = content.getBytes(LATIN1);
-            if (filename != null) r.files.put(filename, bytes);
+            if (filename != null) r.files.add(new AbstractMap.SimpleEntry<>(filename, bytes));
             else if (name != null) r.p.put(name, new String(bytes, UTF8));
         }
     }

@@ -417,13 +417,14 @@ final class Courses {
         return s;
     }
 
-    /** Summaries by session, party, teacher and a date range, newest first. */
+    /** Summaries by session, party, teacher (a plain teacher of the institution: their own) and a date range, newest first. */
     static Object findAlldata(Backend b, Req r) {
         String hid = r.get("hid"), tid = r.get("tid"), oid = r.get("oid");
         if (blank(hid) && blank(tid) && blank(oid)) return new ArrayList<>();
-        String from = date(r.get("startTime")), to = date(r.get("endTime"));
+        String from = date(r.get("startTime")), to = date(r.get("endTime")), me = b.me(r).id;
+        String tec = blank(r.get("tecId")) && !blank(oid) && !b.manager(oid, me) ? me : r.get("tecId");
         List<Summary> out = filter(b.summaries, s -> match(hid, s.hid) && match(tid, s.tid) && match(oid, s.oid)
-                && match(r.get("tecId"), s.tecId) && (from == null || s.time.compareTo(from) >= 0) && (to == null || s.time.compareTo(to) <= 0));
+                && match(tec, s.tecId) && (from == null || s.time.compareTo(from) >= 0) && (to == null || s.time.compareTo(to) <= 0));
         out.sort(Comparator.comparing((Summary s) -> s.time).reversed());
         return out;
     }
