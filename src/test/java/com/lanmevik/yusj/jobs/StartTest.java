@@ -1,0 +1,19 @@
+package com.lanmevik.yusj.jobs;
+
+import com.lanmevik.yusj.AppCase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** J01: splash, guide, login; a stored login goes from the splash straight to the main screen. */
+public class StartTest extends AppCase {
+
+    @Test
+    public void splashGuideLoginThenStoredLoginOpensMain() {
+        login("13800000001", "123456");
+        app.launch();
+        app.click("img_next");
+        assertEquals("MainActivity", app.top().getClass().getSimpleName());
+    }
+}
