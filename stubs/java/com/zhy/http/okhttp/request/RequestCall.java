@@ -79,9 +79,9 @@ public class RequestCall {
                 Exception error = null;
                 try {
                     if (c.isCanceled()) {
-                        error = new IOException("Canceled!");
+                        error = new IOException("canceled");
                     } else if (!response.isSuccessful()) {
-                        error = new IOException("request failed , response's code is : " + response.code());
+                        error = new IOException("HTTP " + response.code());
                     } else {
                         result = callback.parseNetworkResponse(response, 0);
                     }
