@@ -298,6 +298,7 @@ final class Courses {
         a.cause = r.need("cause", "调课原因");
         a.proposer = u.id;
         a.tecId = or(r.get("tecId"), h.tecId);
+        a.teaName = b.uname(a.tecId);
         a.recId = r.get("recId");
         a.followUp = r.get("followUp");
         a.former_hid = h.id;

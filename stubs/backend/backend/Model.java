@@ -100,7 +100,7 @@ public final class Model {
     public static class Adjust extends Rec {
         public String lid, time, timeQuantum, signTime, proposer, tecId, recId, cause, followUp, former_hid, hid, sponsor,
                 receive, create_time, dispose_time, desc, on_statu, former_time, former_quantum, former_tecId,
-                former_teaName, sponsor_name, receive_name;
+                former_teaName, teaName, sponsor_name, receive_name;
         public List<String> befIndex = new ArrayList<>();
     }
 

@@ -132,7 +132,7 @@ public class ChangeClassInfoActivity extends BaseActivity {
                                     setClassTvTeacherName.setText(data.getFormer_teaName());
 
                                     changeClass3TvTimeNext.setText(data.getTime()+"  "+data.getTimeQuantum());
-                                    setClassTvTeacherNameNext.setText(data.getFormer_teaName());
+                                    setClassTvTeacherNameNext.setText(data.getTeaName());
 
                                     etInfo.setText(data.getCause());
                                     receiveName.setText(data.getReceive_name());

@@ -135,7 +135,7 @@ public class ChangeClassReadActivity extends BaseActivity {
                                     setClassTvTeacherName.setText(data.getFormer_teaName());
 
                                     changeClass3TvTimeNext.setText(data.getTime() + "  " + data.getTimeQuantum());
-                                    setClassTvTeacherNameNext.setText(data.getFormer_teaName());
+                                    setClassTvTeacherNameNext.setText(data.getTeaName());
 
                                     etInfo.setText(data.getCause());
                                     List list = gson.fromJson(data.getLid(), new TypeToken<List<String>>() {

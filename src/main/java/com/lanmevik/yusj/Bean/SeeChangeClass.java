@@ -101,6 +101,7 @@ public class SeeChangeClass {
         private String former_quantum;
         private String former_tecId;
         private String former_teaName;
+        private String teaName;
         /**
          * sponsor_name and receive_name are stored apart from sponsor and receive; nothing here
          * keeps each pair consistent.
@@ -335,6 +336,10 @@ public class SeeChangeClass {
 
         public void setFormer_teaName(String former_teaName) {
             this.former_teaName = former_teaName;
+        }
+
+        public String getTeaName() {
+            return teaName;
         }
 
         public String getSponsor_name() {
