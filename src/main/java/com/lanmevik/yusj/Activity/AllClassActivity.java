@@ -373,11 +373,12 @@ public class AllClassActivity extends BaseActivity {
                                 }.getType());
                                 json.clear();
                                 json.addAll(allClass.getData());
+                                adapter = new SectionedRecyclerViewAdapter();
+                                recyclerViewAllClass.setAdapter(adapter);
 
                                 if (json != null && json.size() != 0) {
                                     Collections.sort(json,new PriceComparator());
                                     List<AllClass.DataBean> listTime = new ArrayList<>();
-                                    adapter = new SectionedRecyclerViewAdapter();
                                     for (int i = 0; i < json.size(); i++) {
                                         Log.e("getContactsWithLetter", "json.size==" + json.size());
                                         listTime = getContactsWithLetter(json.get(i).getTime().substring(0,json.get(i).getTime().length()-3));

@@ -66,7 +66,7 @@ public class classSection extends StatelessSection {
             itemHolder.tvCall.setText(classX.get(position).getAll_teacher().get(0).getTeacher_name());
         }
 
-        int sum = Integer.valueOf(classX.get(position).getNannum())+Integer.valueOf(classX.get(position).getNannum());
+        int sum = Integer.valueOf(classX.get(position).getNannum())+Integer.valueOf(classX.get(position).getNvnum());
         itemHolder.tvType.setText(sum+"人");
 
         itemHolder.rootView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.lanmevik.yusj.Bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class Schedulese_find {
@@ -111,8 +113,11 @@ public class Schedulese_find {
 
             private String explain;
             private String integral;
+            @SerializedName(value = "name", alternate = {"nameX"})
             private String nameX;
+            @SerializedName(value = "username", alternate = {"usernameX"})
             private String usernameX;
+            @SerializedName(value = "time", alternate = {"timeX"})
             private String timeX;
 
             public String getExplain() {
