@@ -347,6 +347,11 @@ public class Backend {
         return m.find() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : s;
     }
 
+    /** A schedule item's time of day as the server keeps it, "HH:mm:ss" (the app parses day + " " + time so). */
+    static String hms(String t) {
+        return t != null && t.matches("\\d{2}:\\d{2}") ? t + ":00" : t;
+    }
+
     // ---- lookups shared by the domain files ----
 
     Enterprise ent(String id) {

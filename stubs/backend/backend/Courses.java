@@ -61,7 +61,7 @@ final class Courses {
                 "kindName", k.name, "kindAdd", k.adress, "mealName", m == null ? "" : m.name, "orgName", o.name,
                 "startTime", c.startTime, "sigintime", or(c.sigintime, ""), "timeQuantum", c.timeQuantum, "weeks", c.weeks,
                 "lessonsNum", c.lessonsNum, "hourNum", c.hourNum, "year", c.year, "semester", c.semester,
-                "on_statu", c.on_statu, "gradeClass", or(c.gradeClass, ""));
+                "on_statu", c.on_statu, "gradeClass", c.gradeClass);
     }
 
     /** The kindergarten confirms a course: classes and teachers per lesson and the start time. */
@@ -142,7 +142,7 @@ final class Courses {
         i.uid = h.tecId;
         i.type = "3";
         i.day = h.time;
-        i.time = or(h.sigintime, "09:00");
+        i.time = hms(or(h.sigintime, "09:00"));
         i.timeQuantum = h.timeQuantum;
         i.name = k.name_jc + " " + h.lesson;
         i.signAdd = k.adress;

@@ -130,6 +130,7 @@ final class Schedules {
                     i.message.integral = integral;
                     i.message.time = day + " " + a.time;
             }
+            i.time = hms(i.time);
             b.items.add(i);
         }
         return null;

@@ -78,7 +78,7 @@ final class Seed {
             i.uid = ids.get(str(o, "phone"));
             i.type = str(o, "type");
             i.day = day(o.get("day").getAsInt());
-            i.time = str(o, "time");
+            i.time = hms(str(o, "time"));
             i.timeQuantum = str(o, "quantum");
             i.name = str(o, "name");
             i.signAdd = b.ent(i.tid).adress;

@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,8 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Uses the app as a person would, for RunApp and the tests: starts the launcher activity, follows the
- * activities the app starts and finishes (results go back to the caller), finds views by id name or
- * shown text, clicks, types, picks in pickers, answers camera/gallery requests and waits for HTTP answers.
+ * activities the app starts and finishes (results go back to the caller), allows the permissions it asks
+ * for, finds views by id name or shown text, clicks (not disabled views), types, picks in pickers, answers
+ * camera/gallery requests and waits for HTTP answers.
  */
 public class Driver {
 
@@ -182,6 +184,11 @@ public class Driver {
                 ComponentName c = intent.getComponent();
                 if (c != null && c.getPackageName().equals(app.getPackageName())) {
                     start(intent, started.requestCode);
+                } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                    shadowOf(app).grantPermissions(names);
+                    out.println("permissions allowed: " + String.join(", ", names));
+                    top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
                 } else {
                     if (started.requestCode >= 0) {
                         pendingCaller = topEntry();
@@ -272,6 +279,10 @@ public class Driver {
             target = (View) target.getParent();
         }
         if (!target.isClickable()) target = v;
+        if (!target.isEnabled()) {
+            out.println("disabled: " + name);
+            return;
+        }
         resetDebounce();
         target.performClick();
         settle();

@@ -212,8 +212,8 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
         for (int i = 0; i < dataFind.size(); i++) {
             String nowCha = Tools.getNowCha(dataFind.get(i).getDay() + " " + dataFind.get(i).getTime());
             Log.e("initschedulese", nowCha);
-            if (Integer.valueOf(nowCha) > 1) continue;
-            if (Integer.valueOf(nowCha) < -1) continue;
+            if (Float.valueOf(nowCha) > 1) continue;
+            if (Float.valueOf(nowCha) < -1) continue;
             if (!dataFind.get(i).getSign_statu().equals("0")) continue;
             if (dataFind.get(i).getTimeQuantum().equals("上午")) {
                 llAm.setVisibility(View.VISIBLE);

@@ -249,8 +249,8 @@ public class SchedulingActivity extends BaseActivity {
     private String yearId = "";
     private String semester = "";
     private String day = "";
-    private String time = Tools.getNowDate("yyyy-MM-dd");
-    private String nowtime = Tools.getNowDate("yyyy-MM-dd");
+    private String time = Tools.getNowDate("yyyyMMdd");
+    private String nowtime = Tools.getNowDate("yyyyMMdd");
     private String nowtime2 = Tools.getNowDate("yyyyMMdd");
     private List<TeacherHead.DataBean> dataTeacher = new ArrayList<>();
     private String data;

@@ -150,9 +150,8 @@ public class ClassDayAdapterDayOneJg extends RecyclerView.Adapter<RecyclerView.V
                                 @Override
                                 public void onClick(View v) {
                                     Log.e("nowtime", nowtime + "==" + time+"=="+SeeClassdata.get(position).getScheduleId());
-                                    // Sign-in is allowed only when the two date strings are
-                                    // exactly equal. A different format for the same day counts as
-                                    // "not today".
+                                    // Sign-in is allowed only when the day shown is today (both
+                                    // dates are "yyyyMMdd").
                                     if (nowtime.equals(time)) {
                                         Intent intent = new Intent(mContext, SignActivity.class);
                                         intent.putExtra("ScheduleId", SeeClassdata.get(position).getScheduleId());

@@ -134,8 +134,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the three lines, then after ms opens cls (brought to the top if it is in the back
-     * stack) and finishes this screen if finish is true.
+     * Shows the three lines, then after ms opens cls (a fresh one in place of the one in the back
+     * stack, if any) and finishes this screen if finish is true.
      */
     public void showProgressDialog2(String msg1, String msg2, String msg3, int ms, Class<?> cls, boolean finish) {
         jump(msg1, msg2, msg3, ms, new Intent(context, cls), finish);
@@ -161,7 +161,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (isDestroyed()) {
                     return;
                 }
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 if (finish) {
                     finish();
