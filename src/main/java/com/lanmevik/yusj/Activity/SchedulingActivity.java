@@ -413,6 +413,7 @@ public class SchedulingActivity extends BaseActivity {
                 (context);
         RecyclerViewClassDay.setLayoutManager(linearLayoutManager);
         // 设置适配器
+        flags.clear();
         classAdapter = new ClassDayAdapter(context, flags);
         RecyclerViewClassDay.setAdapter(classAdapter);
     }
