@@ -548,6 +548,7 @@ public class SchedulingActivity extends BaseActivity {
                                         }.getType());
 
                                 json2.clear();
+                                RecyclerViewClassDayOneJg.setVisibility(View.GONE);
                                 SeeClassdata = mClasstable.getData();
                                 for (int i = 0; i < SeeClassdata.size(); i++) {
                                     if (SeeClassdata.get(i).getId() != null) {
@@ -930,6 +931,7 @@ public class SchedulingActivity extends BaseActivity {
                                         }.getType());
 
                                 json2.clear();
+                                RecyclerViewClassDayOneJg.setVisibility(View.GONE);
                                 SeeClassdata = mClasstable.getData();
                                 for (int i = 0; i < SeeClassdata.size(); i++) {
                                     if (SeeClassdata.get(i).getId() != null) {

@@ -1,10 +1,5 @@
 package com.lanmevik.yusj.jobs;
 
-import android.support.v7.widget.RecyclerView;
-
-import com.lanmevik.yusj.AppCase;
-import com.lanmevik.yusj.Activity.MainActivity;
-
 import org.junit.Test;
 
 import backend.Model.Enterprise;
@@ -14,32 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J36-J38: the cooperating units, a kindergarten's cooperation request and the institution's review. */
-public class CooperationTest extends AppCase {
+public class CooperationTest extends UnitCase {
 
-    static final String KINDERGARTEN = "13800000001", ART = "13700000001";
-
-    /** Mine (个人中心), its tiles scrolled to the end. */
-    private void mine() {
-        app.click("menu5");
-        app.await(2500);
-        app.swipe("work_rv_work_img#2", "up");
-    }
+    static final String ART = "13700000001";
 
     private void openPartners() {
         mine();
         app.click("合作伙伴");
-        app.await(2500);
-    }
-
-    /** Logs out (settings, 退出) and logs in as another user. */
-    private void relogin(String phone) {
-        while (!(app.top() instanceof MainActivity)) app.back();
-        mine();
-        app.click("系统设置");
-        app.click("leave");
-        app.type("login_et_phone", phone);
-        app.type("login_et_password", "123456");
-        app.click("login_bt_login");
         app.await(2500);
     }
 
@@ -48,10 +24,6 @@ public class CooperationTest extends AppCase {
             for (Relation r : backend.relations)
                 if (r.oid.equals(e.id) && oidName.equals(e.name_jc)) return r;
         throw new AssertionError(oidName);
-    }
-
-    private int rows() {
-        return ((RecyclerView) app.find("rv_coopertor")).getAdapter().getItemCount();
     }
 
     @Test
@@ -70,31 +42,31 @@ public class CooperationTest extends AppCase {
             r.statuid = "4";
             backend.relations.add(r);
         }
-        login(KINDERGARTEN, "123456");
+        login(KINDERGARTEN);
         openPartners();
-        assertEquals(10, rows());
+        assertEquals(10, rows("rv_coopertor"));
         assertEquals("北京星艺教育科技有限公司", app.text("tv_title#2"));
         assertEquals("已联名", app.text("tv_go_to_lianming"));
         assertEquals("发起联名", app.text("tv_go_to_lianming#2"));
         app.swipe("rv_coopertor", "up");
         app.swipe("swipe_ly", "up");
         app.await(2500);
-        assertEquals(12, rows());
+        assertEquals(12, rows("rv_coopertor"));
         app.swipe("rv_coopertor", "up");
         app.swipe("swipe_ly", "up");
         app.await(2500);
-        assertEquals(12, rows());
+        assertEquals(12, rows("rv_coopertor"));
         relation("星艺教育").statuid = "2";
         app.swipe("rv_coopertor", "down");
         app.swipe("swipe_ly", "down");
         app.await(2500);
-        assertEquals(10, rows());
+        assertEquals(10, rows("rv_coopertor"));
         assertEquals("审核中", app.text("tv_go_to_lianming"));
     }
 
     @Test
     public void kindergartenSendsRequestOnlyWhereOpen() {
-        login(KINDERGARTEN, "123456");
+        login(KINDERGARTEN);
         openPartners();
         app.click("已联名");
         app.await(2500);
@@ -110,7 +82,7 @@ public class CooperationTest extends AppCase {
 
     @Test
     public void institutionRefusesOneRequestAndAgreesToTheNext() {
-        login(KINDERGARTEN, "123456");
+        login(KINDERGARTEN);
         openPartners();
         app.click("发起联名");
         app.await(2500);
@@ -123,7 +95,7 @@ public class CooperationTest extends AppCase {
         assertEquals("13800000001", text("tv_number"));
         app.click("set_class_tv_last");
         app.await(2500);
-        assertEquals("CooperatorActivity", app.top().getClass().getSimpleName());
+        assertEquals("CooperatorActivity", screenName());
         assertEquals("4", relation("童乐美术").statuid);
 
         relogin(KINDERGARTEN);
@@ -137,12 +109,12 @@ public class CooperationTest extends AppCase {
         app.click("set_class_tv_next");
         app.click("change_class_next");
         app.await(2500);
-        assertEquals("AgreeActivity", app.top().getClass().getSimpleName());
+        assertEquals("AgreeActivity", screenName());
         assertEquals("2", relation("童乐美术").statuid);
         app.click("check_box");
         app.click("change_class_next");
         app.await(3000);
-        assertEquals("CooperatorActivity", app.top().getClass().getSimpleName());
+        assertEquals("CooperatorActivity", screenName());
         assertEquals("已联名", app.text("tv_go_to_lianming"));
     }
 }
