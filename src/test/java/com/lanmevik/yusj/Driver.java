@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -222,11 +224,13 @@ public class Driver {
         return b.toString();
     }
 
-    /** The dialog on top, if one shows. */
+    /** The dialog on top, if one shows (a dialog of an activity below the current one is hidden by it). */
     public Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+            Context c = dialogs.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (dialogs.get(i).isShowing() && (!(c instanceof Activity) || c == top())) return dialogs.get(i);
         }
         return null;
     }

@@ -126,7 +126,9 @@ public class UserInfoInfoActivity extends BaseActivity {
             str = data.getPerson_zs();
         }
         rvImg.setLayoutManager(new GridLayoutManager(context, 3));
-        rvImg.setAdapter(new ImgzsuserAdapter(context, Arrays.asList(str.replace(" ", "").split(","))));
+        if (!str.isEmpty()) {
+            rvImg.setAdapter(new ImgzsuserAdapter(context, Arrays.asList(str.replace(" ", "").split(","))));
+        }
     }
 
     public void onClick(View view) {

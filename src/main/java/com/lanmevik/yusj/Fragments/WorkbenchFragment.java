@@ -202,7 +202,7 @@ public class WorkbenchFragment extends BaseFragment {
         tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (titleVisable) {
+                if (flList.getVisibility() == View.VISIBLE) {
                     flList.setVisibility(View.GONE);
                     titleVisable = false;
                 } else {
@@ -535,6 +535,7 @@ public class WorkbenchFragment extends BaseFragment {
     }
 
     private void initview(String result) {
+        tag = PreferenceUtil.readInt(context, "getcompanyschool_tag");
         initH5();
         PreferenceUtil.write(context, "TID", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getTid());
         PreferenceUtil.write(context, "TYPE", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getType());
@@ -564,7 +565,7 @@ public class WorkbenchFragment extends BaseFragment {
                 PreferenceUtil.write(context, "TID", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getTid());
                 PreferenceUtil.write(context, "TYPE", type);
                 PreferenceUtil.write(context, "JC", JC);
-                PreferenceUtil.write(context, "Name", data.get(position).getName());
+                PreferenceUtil.write(context, "NAME", data.get(position).getName());
                 PreferenceUtil.write(context, "flag", data.get(position).getUbumen().get(0).getUtype());
                 Log.e("getcompanyschool_tag", PreferenceUtil.readString(context, "flag"));
                 initH5();
