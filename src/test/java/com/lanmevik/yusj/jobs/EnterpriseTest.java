@@ -6,11 +6,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lanmevik.yusj.AppCase;
 import com.lanmevik.yusj.Driver;
 import com.lanmevik.yusj.Fragments.AddressBookFragment;
+import com.lanmevik.yusj.Fragments.MineFragment;
 import com.lanmevik.yusj.Fragments.WorkbenchFragment;
 import com.lanmevik.yusj.R;
 import com.lanmevik.yusj.Tools.PreferenceUtil;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import backend.Model.Cert;
+import backend.Model.Config;
 import backend.Model.Enterprise;
 import backend.Model.Examine;
 import backend.Model.Member;
@@ -31,14 +34,159 @@ import backend.Model.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J24: the user's enterprises, switching, creating, the enterprise profile, its edit, delete and certification. */
+/**
+ * J15-J18: the Mine tab, the profile screen, the electronic certificate and the H5 modules; J19-J24: the user's
+ * enterprises, switching, creating, the enterprise profile, its edit, delete and certification.
+ */
 public class EnterpriseTest extends AppCase {
 
     static final File PHOTO = new File("src/main/res/drawable/moren_head.png");
     static final String LOCATION = "39.93,116.42,北京市,北京市,东城区,北京市东城区东四十条5号";
+
+    @Test
+    public void mineTabShowsTheProfileInTheCurrentEnterprise() {
+        login("13900000002", "123456");
+        settle();
+        app.click("menu5");
+        app.await(2500);
+        assertEquals("陈晨", app.text("rel_name"));
+        assertEquals("晨", app.text("tv_img_user"));
+        assertEquals("TEL   13900000002", app.text("telphone"));
+        assertEquals("星艺教育    舞蹈老师", app.text("mygs"));
+        assertEquals("中级", app.text("tv_zs"));
+        assertEquals("6", app.text("kes_num"));
+        app.find("电子证书");
+    }
+
+    @Test
+    public void mineTilesNeedAnEnterprise() {
+        login("13600000001", "123456");
+        settle();
+        app.click("menu5");
+        app.await(2500);
+        for (String tile : new String[]{"课时汇总", "流程审批", "积分管理"}) {
+            tap(textIn(MineFragment.class, tile));
+            assertEquals("信息读取失败，您还未加入任何企业", msg());
+            assertEquals("MainActivity", app.top().getClass().getSimpleName());
+            settle();
+        }
+        tap(textIn(MineFragment.class, "视频学习"));
+        assertEquals("WebViewActivity", app.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void profileScreenFromTheEditTile() {
+        login("13900000001", "123456");
+        settle();
+        app.click("menu5");
+        app.await(2500);
+        app.click("tv_right_message");
+        assertEquals("UserInfoInfoActivity", app.top().getClass().getSimpleName());
+        assertEquals("张校长", app.text("et_call"));
+        assertEquals("13900000001", app.text("tv_phone_type"));
+        assertEquals("张强", app.text("tv_real_name_type"));
+        assertEquals("北京市朝阳区", app.text("tv_select_distict"));
+        assertEquals(0, ((ViewGroup) app.find("rv_img")).getChildCount());
+    }
+
+    @Test
+    public void applyForAPlatformCertificateThroughTheFormChecksThenSeeItPending() throws Exception {
+        login("13900000003", "123456");
+        settle();
+        app.click("menu5");
+        app.await(2500);
+        app.click("电子证书");
+        app.await(2500);
+        app.click("save");
+        assertEquals("请选择证书类型", msg());
+        settle();
+        app.click("tv_select_type");
+        app.pick(0);
+        String[][] fields = {{"请选择证书名称", null}, {"请输入工号", "tv_select_work_number"}, {"请输入艺名", "tv_select_call"},
+                {"请输入姓名全拼", "tv_select_pinyin"}, {"请输入联系电话", "tv_select_phone"}, {"请上传照片", null}};
+        String[] values = {null, "XY-007", "小洋", "liuyang", "13900000003"};
+        for (int i = 0; i < fields.length; i++) {
+            app.click("save");
+            assertEquals(fields[i][0], msg());
+            settle();
+            if (i == 0) {
+                app.click("tv_select_name");
+                app.await(500);
+                app.pick(3);
+            } else if (i < values.length) {
+                app.type(fields[i][1], values[i]);
+            }
+        }
+        assertEquals("一年", app.text("tv_select_time"));
+        app.click("img_up_head");
+        app.click("choosePhoto");
+        app.photo(PHOTO);
+        app.click("save");
+        app.await(2500);
+        assertEquals("MainActivity", app.top().getClass().getSimpleName());
+        Cert c = cert("13900000003");
+        assertEquals("0", c.cert_type);
+        assertEquals("美术教师资格证", c.cert_name);
+        assertEquals("高级", c.grade);
+        assertEquals("XY-007", c.jobnumber);
+        assertEquals("刘洋", c.linkman);
+        assertTrue(backend.files.containsKey(c.identityUrl.substring(c.identityUrl.lastIndexOf('/') + 1)));
+        settle();
+        app.click("电子证书");
+        app.await(2500);
+        assertEquals("平台证书", app.text("tv_type_title1"));
+        assertEquals("美术教师资格证", app.text("tv_type_title2"));
+        assertEquals("审核中...", app.text("tv_type_title3"));
+    }
+
+    @Test
+    public void certificateAsksForTheRealNameFirst() {
+        User u = user("13900000003");
+        u.rel_name = null;
+        u.rel_code = null;
+        login("13900000003", "123456");
+        settle();
+        app.click("menu5");
+        app.await(2500);
+        app.click("电子证书");
+        assertEquals("请先实名认证", app.text("id_tv_msg_1"));
+        app.click("确定");
+        assertEquals("RealNameActivity", app.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void h5TilesOpenTheirPageWithTheUserAndEnterpriseButProcessFormsNeedThePaidModule() {
+        login("13900000002", "123456");
+        settle();
+        app.click("加班");
+        assertEquals("暂无权限", msg());
+        assertEquals("MainActivity", app.top().getClass().getSimpleName());
+        settle();
+        app.click("工作汇报");
+        WebView web = (WebView) app.find("web_view");
+        assertEquals("http://h5.example/work/index.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("工作汇报", app.text("tv_title"));
+        JSONObject map = h5Map();
+        assertEquals(ent("星艺教育").id, map.optString("pid"));
+        assertEquals("晨晨", map.optString("name"));
+        assertEquals("陈晨", map.optString("rel_name"));
+    }
+
+    @Test
+    public void aPaidProcessModuleOpensItsForm() {
+        backend.configs.add(new Config("bill", ent("星艺教育").id, "overtime,leave"));
+        login("13900000002", "123456");
+        settle();
+        app.click("加班");
+        assertEquals("WebViewActivity", app.top().getClass().getSimpleName());
+        assertEquals("http://h5.example/apply/overtime.html", shadowOf((WebView) app.find("web_view")).getLastLoadedUrl());
+        app.back();
+        app.click("离职");
+        assertEquals("暂无权限", msg());
+    }
 
     @Test
     public void workbenchSwitchesTheCurrentEnterpriseAndKeepsItAfterARestart() {
