@@ -89,9 +89,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 initTab(position);
-                // 页建好后工作台才读到（或切换了）当前企业：重新加载该页
-                if (fragments[position].getView() != null && !PreferenceUtil.readString(MainActivity.this, "TID").equals(((BaseFragment) fragments[position]).tid)) {
-                    getSupportFragmentManager().beginTransaction().detach(fragments[position]).attach(fragments[position]).commitNow();
+                // 页建好后工作台才读到（或切换了）企业：重新加载该页
+                BaseFragment f = (BaseFragment) fragments[position];
+                if (f.getView() != null && !(PreferenceUtil.readString(MainActivity.this, "TID").equals(f.tid)
+                        && PreferenceUtil.readString(MainActivity.this, "getcompanyschool_response").equals(f.companies))) {
+                    getSupportFragmentManager().beginTransaction().detach(f).attach(f).commitNow();
                 }
             }
         });

@@ -19,6 +19,8 @@ public class BaseFragment extends Fragment {
 
     public Context context;
     public String token, id, tid, type;
+    /** The stored enterprise list (getcompanyschool_response) when the view was made. */
+    public String companies;
 
     private ShowProgressDialog progressDialog;
 
@@ -28,13 +30,14 @@ public class BaseFragment extends Fragment {
         this.context = getActivity();
     }
 
-    /** Read each time the view is made, so a reloaded tab sees the current enterprise. */
+    /** Read each time the view is made, so a reloaded tab sees the current enterprises. */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         token = PreferenceUtil.readString(context, "TOKEN");
         id = PreferenceUtil.readString(context, "ID");
         tid = PreferenceUtil.readString(context, "TID");
         type = PreferenceUtil.readString(context, "TYPE");
+        companies = PreferenceUtil.readString(context, "getcompanyschool_response");
         return super.onGetLayoutInflater(savedInstanceState);
     }
 

@@ -354,6 +354,9 @@ public class EnterpriseTest extends AppCase {
         settle();
         assertEquals("MainActivity", app.top().getClass().getSimpleName());
         assertEquals("", text(in(WorkbenchFragment.class, R.id.title)));
+        app.click("menu1");
+        app.await(2500);
+        assertTrue(in(AddressBookFragment.class, R.id.iv_img_null).isShown());
     }
 
     @Test
