@@ -37,7 +37,7 @@ final class Org {
         b.on("Push.Push.selApp", Org::selApp);
         b.on("Push.Push.Ydupd", Org::ydupd);
         b.on("User.Notice.sel", Org::noticeSel);
-        b.on("User.Notice.selinfo", (x, r) -> get(x.notices, r.need("id", "公告"), "公告"));
+        b.on("User.Notice.selinfo", Org::noticeInfo);
         b.on("User.Notice.add", Org::noticeAdd);
         b.on("User.Notice.upd", Org::noticeUpd);
         b.on("User.Notice.del", Org::noticeDel);
@@ -103,7 +103,9 @@ final class Org {
         return m;
     }
 
+    /** No enterprise chosen (the address book asks with none, and before the workbench has stored one): nothing. */
     static Object selcompany(Backend b, Req r) {
+        if (blank(r.get("tid"))) return null;
         Enterprise e = b.ent(r.need("tid", "企业"));
         return map("id", e.id, "company_type", e.type, "company_name", e.name, "company_jc", e.name_jc,
                 "company_adress", e.adress, "company_user", e.user, "company_phone", e.mall, "pro", e.pro, "city", e.city,
@@ -188,6 +190,7 @@ final class Org {
     // ---- departments, grades and classes ----
 
     static Object tree(Backend b, Req r) {
+        if (blank(r.get("pid"))) return map("children", new ArrayList<>());
         String pid = r.need("pid", "上级");
         Enterprise e = find(b.enterprises, pid);
         String name = e != null ? e.name : get(b.depts, pid, "部门").name;
@@ -301,8 +304,9 @@ final class Org {
     }
 
     static Object selmaster(Backend b, Req r) {
-        String tid = r.need("tid", "企业");
+        String tid = r.get("tid");
         List<Object> out = new ArrayList<>();
+        if (blank(tid)) return out;
         for (Member m : b.joined(tid))
             if ("master".equals(m.utype) || "damaster".equals(m.utype)) {
                 User u = get(b.users, m.uid, "用户");
@@ -361,6 +365,14 @@ final class Org {
         List<Notice> l = filter(b.notices, n -> n.notice_tid.equals(tid));
         Collections.reverse(l);
         return l;
+    }
+
+    /** A notice; the reader's message about it counts as read. */
+    static Object noticeInfo(Backend b, Req r) {
+        Notice n = get(b.notices, r.need("id", "公告"), "公告");
+        for (Message m : b.messages)
+            if ("notice".equals(m.types) && n.id.equals(m.relation_id) && m.uid.equals(r.get("uid"))) m.read_res = "1";
+        return n;
     }
 
     static Object noticeAdd(Backend b, Req r) {

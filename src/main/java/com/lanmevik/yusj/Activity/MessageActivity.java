@@ -178,7 +178,7 @@ public class MessageActivity extends BaseActivity {
                             break;
                         case "notice":
                             Intent intent = new Intent(context, TellActivity.class);
-                            intent.putExtra("id", item.getId());
+                            intent.putExtra("id", item.getRelation_id());
                             startActivityForResult(intent, 101);
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_to_right);
                             break;

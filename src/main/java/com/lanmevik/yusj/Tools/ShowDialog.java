@@ -613,6 +613,7 @@ public class ShowDialog {
         }
         tv_company_name.setText(banjiId);
         tv_up_name.setText("无上级");
+        pit = "0";
         tv_up_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
