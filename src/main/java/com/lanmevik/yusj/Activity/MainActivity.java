@@ -14,10 +14,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lanmevik.yusj.Common.BaseFragment;
 import com.lanmevik.yusj.Fragments.AddressBookFragment;
 import com.lanmevik.yusj.Fragments.MineFragment;
 import com.lanmevik.yusj.Fragments.WorkbenchFragment;
 import com.lanmevik.yusj.R;
+import com.lanmevik.yusj.Tools.PreferenceUtil;
 
 /**
  * 主页面：通讯录(tag 0)、工作台(tag 2)、个人中心(tag 4)，int extra "tag" 选择页签，默认工作台
@@ -87,6 +89,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 initTab(position);
+                // 页建好后工作台才读到（或切换了）当前企业：重新加载该页
+                if (fragments[position].getView() != null && !PreferenceUtil.readString(MainActivity.this, "TID").equals(((BaseFragment) fragments[position]).tid)) {
+                    getSupportFragmentManager().beginTransaction().detach(fragments[position]).attach(fragments[position]).commitNow();
+                }
             }
         });
         selectTab(getIntent());

@@ -2,8 +2,10 @@ package com.lanmevik.yusj.Common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 
 import com.lanmevik.yusj.Tools.LogUtil;
 import com.lanmevik.yusj.Tools.PreferenceUtil;
@@ -24,10 +26,16 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = getActivity();
+    }
+
+    /** Read each time the view is made, so a reloaded tab sees the current enterprise. */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         token = PreferenceUtil.readString(context, "TOKEN");
         id = PreferenceUtil.readString(context, "ID");
         tid = PreferenceUtil.readString(context, "TID");
         type = PreferenceUtil.readString(context, "TYPE");
+        return super.onGetLayoutInflater(savedInstanceState);
     }
 
     public void showProgressDialog() {
