@@ -249,8 +249,8 @@ public class SchedulingActivity extends BaseActivity {
     private String yearId = "";
     private String semester = "";
     private String day = "";
-    private String time = Tools.getNowDate("yyyy-MM-dd");
-    private String nowtime = Tools.getNowDate("yyyy-MM-dd");
+    private String time = Tools.getNowDate("yyyyMMdd");
+    private String nowtime = Tools.getNowDate("yyyyMMdd");
     private String nowtime2 = Tools.getNowDate("yyyyMMdd");
     private List<TeacherHead.DataBean> dataTeacher = new ArrayList<>();
     private String data;
@@ -413,6 +413,7 @@ public class SchedulingActivity extends BaseActivity {
                 (context);
         RecyclerViewClassDay.setLayoutManager(linearLayoutManager);
         // 设置适配器
+        flags.clear();
         classAdapter = new ClassDayAdapter(context, flags);
         RecyclerViewClassDay.setAdapter(classAdapter);
     }
@@ -547,6 +548,7 @@ public class SchedulingActivity extends BaseActivity {
                                         }.getType());
 
                                 json2.clear();
+                                RecyclerViewClassDayOneJg.setVisibility(View.GONE);
                                 SeeClassdata = mClasstable.getData();
                                 for (int i = 0; i < SeeClassdata.size(); i++) {
                                     if (SeeClassdata.get(i).getId() != null) {
@@ -929,6 +931,7 @@ public class SchedulingActivity extends BaseActivity {
                                         }.getType());
 
                                 json2.clear();
+                                RecyclerViewClassDayOneJg.setVisibility(View.GONE);
                                 SeeClassdata = mClasstable.getData();
                                 for (int i = 0; i < SeeClassdata.size(); i++) {
                                     if (SeeClassdata.get(i).getId() != null) {
