@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lanmevik.yusj.AppCase;
 import com.lanmevik.yusj.Driver;
 
 import org.junit.Test;
@@ -13,7 +12,11 @@ import org.junit.Test;
 import java.time.LocalDate;
 
 import backend.Model.Adjust;
+import backend.Model.Hour;
+import backend.Model.Lesson;
 import backend.Model.Member;
+import backend.Model.Review;
+import backend.Model.Summary;
 import backend.Model.User;
 
 import static org.junit.Assert.assertEquals;
@@ -21,9 +24,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J46-J54: class changes, lesson reviews, lesson-hour summaries and their audit, from the app's start. */
-public class LessonsTest extends AppCase {
+public class LessonsTest extends UnitCase {
 
-    static final String CHEN = "13900000002", LIU = "13900000003", WANG = "13800000001", LI = "13800000002";
+    static final String LI = "13800000002";
 
     private User user(String phone) {
         for (User u : backend.users) if (phone.equals(u.telphone)) return u;
@@ -37,14 +40,59 @@ public class LessonsTest extends AppCase {
         return s;
     }
 
-    private void relogin(String phone) {
-        app.click("menu5");
-        clickIn(row("work_rv_work_img#2", "系统设置"), null);
-        app.click("leave");
-        app.type("login_et_phone", phone);
-        app.type("login_et_password", "123456");
-        app.click("login_bt_login");
+    /** After a submit: the answer's message (a success shows 2 s, then the app moves on). */
+    private String answer() {
+        app.await(500);
+        String s = app.text("id_tv_loadingmsg_1");
+        app.await(3000);
+        return s;
+    }
+
+    /** The row text of a day on the kindergarten's timetable. */
+    private static String day(LocalDate d) {
+        return d + "   星期" + "日一二三四五六".charAt(d.getDayOfWeek().getValue() % 7);
+    }
+
+    /** A day on the teacher's timetable, picked in the calendar. */
+    private void calendarDay(LocalDate d) {
+        app.click("scheduling_rl_title");
         app.await(2500);
+        if (d.getMonthValue() != LocalDate.now().getMonthValue()) app.click("pre_month");
+        app.pick(d.getDayOfMonth());
+        app.await(2500);
+    }
+
+    /** The kindergarten master's timetable with its partner 星艺教育. */
+    private void partnerTimetable() {
+        workbench("课表日程");
+        app.click("北京星艺教育科技有限公司");
+        app.await(2500);
+    }
+
+    /** Draws a stroke on the signature pad and confirms it; the signature is uploaded. */
+    private void sign() {
+        app.click("iv_sign");
+        app.swipe("sign_view", "down");
+        app.click("tv_sure");
+        app.await(2500);
+    }
+
+    /** Taps the n-th star (1-5) of the rating bar. */
+    private void stars(String bar, int n) {
+        clickIn(((ViewGroup) app.find(bar)).getChildAt(n - 1), null);
+    }
+
+    private Hour session(String phone, LocalDate d) {
+        for (Hour h : backend.hours) if (h.tecId.equals(user(phone).id) && h.time.equals(d.toString())) return h;
+        throw new AssertionError(phone + " " + d);
+    }
+
+    private boolean shown(String view) {
+        try {
+            return app.find(view) != null;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private static boolean shows(View v, String text) {
@@ -110,7 +158,7 @@ public class LessonsTest extends AppCase {
     public void j46TeacherRequestsClassChangeOfTwoLessonsToTwoReceivers() {
         for (Member m : backend.members) if (m.uid.equals(user(LI).id)) m.utype = "damaster";
         LocalDate day = LocalDate.now().plusDays(5);
-        login(CHEN, "123456");
+        login(CHEN);
         app.click("课表日程");
         app.await(2500);
         app.click("tv_change_class_rector");
@@ -143,8 +191,7 @@ public class LessonsTest extends AppCase {
         app.type("et_info", "园所当天有体检");
         app.click("check_box");
         app.click("set_class_tv_next");
-        assertEquals("提交成功！", text("id_tv_loadingmsg_1"));
-        app.await(3000);
+        assertEquals("提交成功！", answer());
         assertEquals("SchedulingActivity", app.top().getClass().getSimpleName());
         assertEquals("调课中", text("tv_change_class_rector"));
         Adjust a = backend.adjusts.get(0);
@@ -161,7 +208,7 @@ public class LessonsTest extends AppCase {
     @Test
     public void j47RequesterViewsOwnClassChange() {
         LocalDate day = LocalDate.now().plusDays(5);
-        login(CHEN, "123456");
+        login(CHEN);
         requestChange(2, day, true, "刘洋", "园所当天有体检");
         app.click("tv_change_class_rector");
         app.await(2500);
@@ -179,13 +226,11 @@ public class LessonsTest extends AppCase {
     public void j48ReceiverApprovesOneChangeAndRefusesAnotherAndTheTimetableFollows() {
         LocalDate day = LocalDate.now().plusDays(5), today = LocalDate.now();
         String week = today + "   星期" + "日一二三四五六".charAt(today.getDayOfWeek().getValue() % 7);
-        login(CHEN, "123456");
+        login(CHEN);
         requestChange(2, day, true, "刘洋", "园所当天有体检");
-        app.click("iv_back");
         relogin(LIU);
         requestChange(1, day.plusDays(1), false, null, "外出培训");
-        app.click("iv_back");
-        relogin(WANG);
+        relogin(KINDERGARTEN);
         app.click("课表日程");
         app.await(2500);
         app.click("北京星艺教育科技有限公司");
@@ -198,18 +243,14 @@ public class LessonsTest extends AppCase {
         app.click("set_class_tv_next");
         app.type("et_info", "同意");
         app.click("set_class_tv_last");
-        app.await(500);
-        assertEquals("同意调课成功！", text("id_tv_loadingmsg_1"));
-        app.await(3000);
+        assertEquals("同意调课成功！", answer());
         clickIn(row("RecyclerView_class_day", week, "刘洋()", "调课中"), "tv_otherClass_start_rector");
         app.await(2500);
         assertEquals("刘洋", text("change_class3_tv_user"));
         app.click("set_class_tv_last");
         app.type("et_info", "当天有公开课");
         app.click("set_class_tv_last");
-        app.await(500);
-        assertEquals("拒绝调课成功！", text("id_tv_loadingmsg_1"));
-        app.await(3000);
+        assertEquals("拒绝调课成功！", answer());
         assertEquals("1", backend.adjusts.get(0).on_statu);
         assertEquals("-1", backend.adjusts.get(1).on_statu);
         View moved = row("RecyclerView_class_day", day + "   星期" + "日一二三四五六".charAt(day.getDayOfWeek().getValue() % 7), "创意舞蹈套餐");
@@ -218,5 +259,112 @@ public class LessonsTest extends AppCase {
         assertTrue(shows(row("RecyclerView_class_day", week, "陈晨(晨晨老师)"), "已调课"));
         View kept = row("RecyclerView_class_day", week, "刘洋()", "少儿美术套餐", "申请调课");
         assertTrue(shows(kept, "未开课"));
+    }
+
+    @Test
+    public void j49TeacherAsksForLessonReviewWithClassPeopleAndTeacherChecksInOrder() {
+        LocalDate d = LocalDate.now().minusDays(7);
+        login(CHEN);
+        workbench("课表日程");
+        calendarDay(d);
+        app.click("发课评");
+        assertEquals("大二班", text("class_remark_select_class"));
+        assertEquals("赵静", text("tv_teacher_name"));
+        app.click("class_remark_select_class");
+        app.await(2500);
+        assertEquals("25人", textIn(row("recyclerView_all_class", "大一班"), "tv_type"));
+        app.click("tv_right_msg");
+        app.type("class_remark_tv_people_number", "");
+        app.click("tv_save");
+        assertEquals("请选择班级", notice());
+        app.click("class_remark_select_class");
+        app.await(2500);
+        app.click("中一班");
+        app.click("tv_right_msg");
+        app.click("tv_save");
+        assertEquals("请填写人数", notice());
+        app.type("class_remark_tv_people_number", "45");
+        app.click("tv_save");
+        assertEquals("请选择老师", notice());
+        app.click("class_remark_select_class");
+        app.await(2500);
+        app.click("大一班");
+        app.click("大二班");
+        app.click("tv_right_msg");
+        assertEquals("大一班,大二班", text("class_remark_select_class"));
+        assertEquals("李娜,赵静", text("tv_teacher_name"));
+        app.click("tv_save");
+        assertEquals("提交成功！", answer());
+        Lesson l = session(CHEN, d).less.get(1);
+        assertEquals(0, l.re_statu);
+        Review v = backend.reviews.get(backend.reviews.size() - 1);
+        assertEquals(l.id, v.lid);
+        assertEquals("45", v.peopleNumber);
+        assertEquals("[\"" + user(LI).id + "\",\"" + user("13800000003").id + "\"]", v.classTeacher);
+    }
+
+    @Test
+    public void j50KindergartenWritesLessonReviewWithSignature() {
+        LocalDate d = LocalDate.now().minusDays(7);
+        login(KINDERGARTEN);
+        partnerTimetable();
+        clickIn(row("RecyclerView_class_day", day(d), "刘洋()"), "tv_class_1_no_sign");
+        app.await(2500);
+        assertEquals("中一班", text("tv_banji"));
+        app.click("set_class_tv_save");
+        assertEquals("请签名", notice());
+        app.click("iv_sign");
+        app.click("tv_sure");
+        assertEquals("请签名", notice());
+        app.swipe("sign_view", "down");
+        app.click("tv_sure");
+        app.await(2500);
+        app.click("rb_yifu_yes_2");
+        app.click("rb_safe_1");
+        app.type("et_safe_info", "地面有水渍");
+        stars("star", 4);
+        app.type("et_info", "孩子们很投入");
+        app.click("set_class_tv_save");
+        assertEquals("评价成功！", answer());
+        Review v = backend.reviews.get(backend.reviews.size() - 1);
+        assertEquals("1", v.on_statu);
+        assertEquals("规范", v.attireScreen);
+        assertEquals("有隐患", v.safetyScreen);
+        assertEquals("地面有水渍", v.describe);
+        assertEquals("4", v.atmosphereScreen);
+        assertEquals("孩子们很投入", v.desc);
+        assertTrue(backend.files.containsKey(v.signUrl.substring(v.signUrl.lastIndexOf('/') + 1)));
+        assertTrue(shows(row("RecyclerView_class_day", day(d), "刘洋()"), "已评价"));
+    }
+
+    @Test
+    public void j51TeacherViewsReviewsAndAsksForRedoOfAPoorOne() {
+        LocalDate d = LocalDate.now().minusDays(7);
+        login(CHEN);
+        workbench("课表日程");
+        calendarDay(d.minusDays(7));
+        app.click("star");
+        app.await(2500);
+        assertEquals("气氛很好，带动小朋友非常活跃", text("tv_star"));
+        assertFalse(shown("set_class_tv_save"));
+        app.back();
+        calendarDay(d);
+        app.click("star");
+        app.await(2500);
+        assertEquals("WriteRemarkInfoActivity", screenName());
+        assertEquals("气氛一般，偶有把控不到位", text("tv_star"));
+        assertEquals("规范", text("tv_yifu"));
+        assertEquals("安全", text("tv_safe"));
+        app.click("set_class_tv_save");
+        assertTrue(app.dialog().contains("对此评价不理想？点击重新发送"));
+        app.click("sure");
+        assertEquals("提交成功！", answer());
+        Lesson l = session(CHEN, d).less.get(0);
+        assertEquals(0, l.re_statu);
+        boolean setAside = false;
+        for (Review v : backend.reviews) setAside |= v.lid.equals(l.id) && "-1".equals(v.on_statu);
+        assertTrue(setAside);
+        calendarDay(d);
+        assertEquals("等待回评..", text("tv_class_1_no_sign"));
     }
 }
