@@ -33,10 +33,11 @@ public class LessonsTest extends UnitCase {
         throw new AssertionError(phone);
     }
 
-    /** The message of the app's short notice dialog (ToastUtil), which closes after 2 s. */
+    /** The message of the app's short notice dialog (ToastUtil; also after an answer), which closes after 2 s. */
     private String notice() {
+        app.await(300);
         String s = app.text("id_tv_loadingmsg_1");
-        app.await(2100);
+        app.await(1800);
         return s;
     }
 
@@ -366,5 +367,132 @@ public class LessonsTest extends UnitCase {
         assertTrue(setAside);
         calendarDay(d);
         assertEquals("等待回评..", text("tv_class_1_no_sign"));
+    }
+
+    @Test
+    public void j52TeacherSubmitsLessonHourSummaryOnceReviewsAreDone() {
+        LocalDate d = LocalDate.now().minusDays(7);
+        login(LIU);
+        workbench("课表日程");
+        calendarDay(d);
+        assertEquals("课时汇总", text("tv_remark_class_rector"));
+        assertFalse(app.find("tv_remark_class_rector").isClickable());
+        relogin(CHEN);
+        workbench("课表日程");
+        calendarDay(d);
+        app.click("tv_remark_class_rector");
+        assertEquals("完成率：1/2", text("tv_lv"));
+        assertFalse(shown("et_jiaoan_info"));
+        app.click("set_class_tv_select_teach");
+        app.await(2500);
+        app.pick(3);
+        assertEquals("小组编舞", text("set_class_tv_select_teach"));
+        app.type("et_jiaoan_info", "孩子们节奏感好，提前编舞");
+        app.click("check_box_yes");
+        app.type("et_beizhu", "家长开放日");
+        app.click("set_class_tv_save");
+        assertEquals("提交成功！", answer());
+        Summary s = backend.summaries.get(backend.summaries.size() - 1);
+        assertEquals(session(CHEN, d).id, s.hid);
+        assertEquals("小组编舞", s.plan);
+        assertFalse(s.new_pid.equals(s.ago_pid));
+        assertEquals("有", s.drive);
+        assertEquals("1", s.lessonNum);
+        assertEquals("孩子们节奏感好，提前编舞", s.lessonFor);
+        assertEquals("家长开放日", s.summarize);
+        assertEquals("2", session(CHEN, d).pay_statu);
+    }
+
+    @Test
+    public void j53KindergartenAuditsSummaryWithStarsTextAndSignatureThenTheReadOnlyView() {
+        LocalDate d = LocalDate.now().minusDays(14);
+        login(KINDERGARTEN);
+        partnerTimetable();
+        clickIn(row("RecyclerView_class_day", day(d), "课时审核"), "tv_otherClass_start_rector");
+        app.await(2500);
+        assertEquals("陈晨", text("tv_name"));
+        assertEquals("按教案完成教学，孩子们掌握了本课动作。", text("tv_summarize"));
+        app.click("set_class_tv_save");
+        assertEquals("请为本次课时评分", notice());
+        sign();
+        stars("star#3", 4);
+        assertEquals("气氛较好，小朋友很有参与感", text("tv_star"));
+        app.type("et_synthesize", "教学认真");
+        app.click("set_class_tv_save");
+        assertEquals("审核成功！", answer());
+        assertEquals("ClassListActivity", screenName());
+        Summary s = backend.summaries.get(1);
+        assertEquals(4, s.grade);
+        assertEquals("教学认真", s.synthesize);
+        assertTrue(backend.files.containsKey(s.signUrl.substring(s.signUrl.lastIndexOf('/') + 1)));
+        Hour h = session(CHEN, d);
+        assertEquals("3", h.pay_statu);
+        assertEquals(2, h.less.get(0).re_statu);
+
+        relogin(CHEN);
+        workbench("课表日程");
+        calendarDay(d);
+        app.click("已完成");
+        app.await(2500);
+        assertFalse(shown("set_class_tv_save"));
+        assertEquals("教学认真", text("et_synthesize"));
+        assertFalse(app.find("et_synthesize").isEnabled());
+        assertFalse(app.find("star#3").isEnabled());
+        assertEquals("★★★★☆", dumpStars(app.find("star#3")));
+    }
+
+    private static String dumpStars(View bar) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) b.append(((TextView) ((ViewGroup) bar).getChildAt(i)).getText());
+        return b.toString();
+    }
+
+    /** The month headers and days the summaries list shows. */
+    private String summaries() {
+        StringBuilder b = new StringBuilder();
+        RecyclerView rv = (RecyclerView) app.find("recyclerView_all_class");
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            app.settle();
+            View v = rv.findViewHolderForAdapterPosition(i).itemView;
+            b.append(shows(v, "上午") ? textIn(v, "tv_day") + " " : textIn(v, "m_tv_name") + ": ");
+        }
+        return b.toString().trim();
+    }
+
+    @Test
+    public void j54SummariesByMonthForATeacherAndForAManager() {
+        LocalDate now = LocalDate.now(), a = now.minusDays(14), b = now.minusDays(21);
+        String month = now.toString().substring(0, 7), before = now.minusMonths(1).toString().substring(0, 7);
+        StringBuilder current = new StringBuilder(), previous = new StringBuilder();
+        for (LocalDate x : new LocalDate[]{a, b}) {
+            String m = x.toString().substring(0, 7), dd = x.toString().substring(8);
+            if (m.equals(month)) current.append(current.length() == 0 ? month + ": " : " ").append(dd);
+            else previous.append(previous.length() == 0 ? before + ": " : " ").append(dd);
+        }
+        login(CHEN);
+        workbench("课时汇总");
+        assertEquals(current.toString(), summaries());
+        app.swipe("swipe_ly", "up");
+        app.await(2500);
+        assertEquals((current + " " + previous).trim(), summaries());
+        app.swipe("swipe_ly", "down");
+        app.await(2500);
+        assertEquals(current.toString(), summaries());
+        app.swipe("swipe_ly", "up");
+        app.await(2500);
+        app.click("tv_day");
+        app.await(2500);
+        assertEquals("UpRemarkActivity", screenName());
+        assertEquals("陈晨", text("tv_name"));
+        assertFalse(shown("set_class_tv_save"));
+
+        relogin(INSTITUTION);
+        workbench("课时汇总");
+        assertEquals("陈晨", text("tv_name"));
+        assertEquals(current.toString(), summaries());
+        app.click("刘洋");
+        app.await(2500);
+        assertEquals("", summaries());
     }
 }
