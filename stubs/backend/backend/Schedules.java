@@ -111,11 +111,14 @@ final class Schedules {
                     break;
                 case "5":
                     i.name = r.need("name", "外勤主题");
-                    i.time = r.need("time", "签到时间");
-                    i.signAdd = r.need("add", "外勤地点");
                     if ("1".equals(r.get("signStatu"))) {
+                        i.time = "下午".equals(quantum) ? "13:30" : "08:30";
+                        i.signAdd = r.get("add");
                         i.sign_statu = "1";
                         i.on_statu = "1";
+                    } else {
+                        i.time = r.need("time", "签到时间");
+                        i.signAdd = r.need("add", "外勤地点");
                     }
                     break;
                 default:
