@@ -207,6 +207,34 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
+    public void classChangeTakesOnlyUnreviewedLessonsAndOnlyTheReceivingUnitDecides() {
+        login(CHEN);
+        workbench("课表日程");
+        calendarDay(LocalDate.now().minusDays(7));
+        app.click("tv_change_class_rector");
+        assertEquals("已评价", text("change_class_tv_type"));
+        app.click("change_class_cb");
+        app.click("change_class_next");
+        assertEquals("请选择", notice());
+        app.click("change_class_cb#2");
+        app.click("change_class_next");
+        assertEquals("ChangeClass2Activity", screenName());
+        app.back();
+        app.back();
+        app.back();
+        requestChange(2, LocalDate.now().plusDays(5), false, null, "园所当天有体检");
+        relogin(INSTITUTION);
+        workbench("课表日程");
+        clickIn(row("RecyclerView_class_day_one_jg", "调课中"), "tv_change_class_rector");
+        app.await(2500);
+        assertEquals("ChangeClassReadActivity", screenName());
+        app.click("set_class_tv_next");
+        app.click("set_class_tv_last");
+        assertEquals("暂无权限", notice());
+        assertEquals("0", backend.adjusts.get(0).on_statu);
+    }
+
+    @Test
     public void j47RequesterViewsOwnClassChange() {
         LocalDate day = LocalDate.now().plusDays(5);
         login(CHEN);
