@@ -304,17 +304,17 @@ public class ChangeClass4Activity extends BaseActivity {
                                         if (data != null && data.get(1).getRel_name() != null && !data.get(1).getRel_name().isEmpty()) {
                                             tvImgUserType02.setText(data.get(1).getRel_name().substring(1, data.get(1).getRel_name().length()));
                                             changeClass3TvUserType02.setText(data.get(1).getRel_name());
-                                            ivImgUserMorenType0.setVisibility(View.GONE);
+                                            ivImgUserMorenType02.setVisibility(View.GONE);
                                         } else {
                                             changeClass3TvUserType02.setText("未认证");
-                                            ivImgUserMorenType0.setVisibility(View.VISIBLE);
+                                            ivImgUserMorenType02.setVisibility(View.VISIBLE);
 
                                         }
                                         if (data.get(1).getHeader_img() != null && !data.get(1).getHeader_img().isEmpty()) {
                                             Log.e("getHeader_img",data.get(1).getHeader_img());
-                                            ivImgUserMorenType0.setVisibility(View.GONE);
-                                            ivImgUserType0.setVisibility(View.VISIBLE);
-                                            Picasso.with(context).load(data.get(1).getHeader_img()).transform(new CircleTransform()).error(R.drawable.moren_head).into(ivImgUserType0);
+                                            ivImgUserMorenType02.setVisibility(View.GONE);
+                                            ivImgUserType02.setVisibility(View.VISIBLE);
+                                            Picasso.with(context).load(data.get(1).getHeader_img()).transform(new CircleTransform()).error(R.drawable.moren_head).into(ivImgUserType02);
                                         }
 
 
@@ -340,17 +340,17 @@ public class ChangeClass4Activity extends BaseActivity {
                                         tvImgUserType0.setText(data.get(0).getRel_name());
                                         tvImgUserType0.setText(data.get(0).getRel_name().substring(1, data.get(0).getRel_name().length()));
                                         changeClass3TvUserType0.setText(data.get(0).getRel_name());
-                                        ivImgUserMorenType02.setVisibility(View.GONE);
+                                        ivImgUserMorenType0.setVisibility(View.GONE);
                                     } else {
                                         changeClass3TvUserType0.setText("未认证");
-                                        ivImgUserMorenType02.setVisibility(View.VISIBLE);
+                                        ivImgUserMorenType0.setVisibility(View.VISIBLE);
 
                                     }
                                     if (data.get(0).getHeader_img() != null && !data.get(0).getHeader_img().isEmpty()) {
                                         Log.e("getHeader_img",data.get(0).getHeader_img());
-                                        ivImgUserMorenType02.setVisibility(View.GONE);
-                                        ivImgUserType02.setVisibility(View.VISIBLE);
-                                        Picasso.with(context).load(data.get(0).getHeader_img()).transform(new CircleTransform()).error(R.drawable.moren_head).into(ivImgUserType02);
+                                        ivImgUserMorenType0.setVisibility(View.GONE);
+                                        ivImgUserType0.setVisibility(View.VISIBLE);
+                                        Picasso.with(context).load(data.get(0).getHeader_img()).transform(new CircleTransform()).error(R.drawable.moren_head).into(ivImgUserType0);
                                     }
                                     for (int k =0;k<data .size();k++){
                                         ArrayList<String> list =new ArrayList<>();

@@ -150,6 +150,7 @@ public class LessonsTest extends UnitCase {
         }
         app.click("set_class_tv_next");
         app.await(2500);
+        assertFalse(shown("iv_img_user_moren_type0"));
         app.type("et_info", cause);
         app.click("set_class_tv_next");
         app.await(3000);
@@ -188,6 +189,8 @@ public class LessonsTest extends UnitCase {
         assertEquals("刘洋", text("set_class_tv_teacher_name_next"));
         assertEquals("王丽", text("change_class3_tv_user_type0"));
         assertEquals("李娜", text("change_class3_tv_user_type02"));
+        assertEquals("丽", text("tv_img_user_type0"));
+        assertFalse(shown("iv_img_user_moren_type0") || shown("iv_img_user_moren_type02"));
         assertFalse(app.find("set_class_tv_next").isClickable());
         app.type("et_info", "园所当天有体检");
         app.click("check_box");

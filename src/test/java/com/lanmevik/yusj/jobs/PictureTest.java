@@ -76,6 +76,7 @@ public class PictureTest extends UnitCase {
         app.back();
         workbench("签到");
         app.click("rl_sign");
+        app.await(2500);
         app.click("img");
         app.photo(PHOTO);
         app.click("img");
