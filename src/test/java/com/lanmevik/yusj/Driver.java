@@ -272,6 +272,10 @@ public class Driver {
             target = (View) target.getParent();
         }
         if (!target.isClickable()) target = v;
+        if (!target.isEnabled() || !target.isClickable() && target.hasOnClickListeners()) {
+            out.println("not clickable: " + name);
+            return;
+        }
         resetDebounce();
         target.performClick();
         settle();
