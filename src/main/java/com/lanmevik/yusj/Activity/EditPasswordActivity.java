@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.lanmevik.yusj.Common.BaseActivity;
 import com.lanmevik.yusj.R;
+import com.lanmevik.yusj.Tools.PreferenceUtil;
 import com.lanmevik.yusj.Tools.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -125,6 +126,7 @@ public class EditPasswordActivity extends BaseActivity implements TextWatcher {
                         try {
                             JSONObject object = new JSONObject(response);
                             if ("200".equals(object.getString("ret"))) {
+                                PreferenceUtil.write(context, "PASSWORD", loginEtPassword3.getText().toString());
                                 showProgressDialog2("修改成功！", "即将跳转到登录页", "......", 2000, LoginActivity.class, true);
                             } else {
                                 ToastUtil.toast(context, object.getString("msg"));

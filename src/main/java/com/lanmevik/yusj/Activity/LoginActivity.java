@@ -168,6 +168,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                                         new TypeToken<Login>() {
                                         }.getType());
                                 PreferenceUtil.write(context, "TOKEN", loginBean.getData().getToken());
+                                PreferenceUtil.write(context, "ID", loginBean.getData().getId());
                                 PreferenceUtil.write(context, "LOGIN", response);
                                 startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_to_right);
@@ -422,7 +423,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                                 PreferenceUtil.write(context, "telphone", loginBean.getData().getTelphone());
                                 PreferenceUtil.write(context, "level", loginBean.getData().getLevel());
                                 PreferenceUtil.write(context, "relStatus", loginBean.getData().getRel_status());
-                                PreferenceUtil.write(context, "PASSWORD", loginEtPassword.getText().toString());
+                                PreferenceUtil.write(context, "PASSWORD", "");
                                 CrashReport.setUserId(loginEtPhone.getText().toString());
                                 closeSoftKB();
                                 loginBtLogin.setClickable(true);
