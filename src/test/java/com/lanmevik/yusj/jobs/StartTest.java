@@ -16,4 +16,16 @@ public class StartTest extends AppCase {
         app.click("img_next");
         assertEquals("MainActivity", app.top().getClass().getSimpleName());
     }
+
+    @Test
+    public void splashMovesOnByItselfAndOnlyTheGuidesLastPageOpensLogin() {
+        app.launch();
+        app.await(3000);
+        assertEquals("Loading2Activity", app.top().getClass().getSimpleName());
+        app.click("banner");
+        assertEquals("Loading2Activity", app.top().getClass().getSimpleName());
+        app.await(3500);
+        app.click("banner");
+        assertEquals("LoginActivity", app.top().getClass().getSimpleName());
+    }
 }
