@@ -14,10 +14,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lanmevik.yusj.Common.BaseFragment;
 import com.lanmevik.yusj.Fragments.AddressBookFragment;
 import com.lanmevik.yusj.Fragments.MineFragment;
 import com.lanmevik.yusj.Fragments.WorkbenchFragment;
 import com.lanmevik.yusj.R;
+import com.lanmevik.yusj.Tools.PreferenceUtil;
 
 /**
  * 主页面：通讯录(tag 0)、工作台(tag 2)、个人中心(tag 4)，int extra "tag" 选择页签，默认工作台
@@ -87,6 +89,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 initTab(position);
+                // 页建好后工作台才读到（或切换了）企业：重新加载该页
+                BaseFragment f = (BaseFragment) fragments[position];
+                if (f.getView() != null && !(PreferenceUtil.readString(MainActivity.this, "TID").equals(f.tid)
+                        && PreferenceUtil.readString(MainActivity.this, "getcompanyschool_response").equals(f.companies))) {
+                    getSupportFragmentManager().beginTransaction().detach(f).attach(f).commitNow();
+                }
             }
         });
         selectTab(getIntent());

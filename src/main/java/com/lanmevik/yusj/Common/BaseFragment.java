@@ -2,8 +2,10 @@ package com.lanmevik.yusj.Common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 
 import com.lanmevik.yusj.Tools.LogUtil;
 import com.lanmevik.yusj.Tools.PreferenceUtil;
@@ -17,6 +19,8 @@ public class BaseFragment extends Fragment {
 
     public Context context;
     public String token, id, tid, type;
+    /** The stored enterprise list (getcompanyschool_response) when the view was made. */
+    public String companies;
 
     private ShowProgressDialog progressDialog;
 
@@ -24,10 +28,17 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = getActivity();
+    }
+
+    /** Read each time the view is made, so a reloaded tab sees the current enterprises. */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         token = PreferenceUtil.readString(context, "TOKEN");
         id = PreferenceUtil.readString(context, "ID");
         tid = PreferenceUtil.readString(context, "TID");
         type = PreferenceUtil.readString(context, "TYPE");
+        companies = PreferenceUtil.readString(context, "getcompanyschool_response");
+        return super.onGetLayoutInflater(savedInstanceState);
     }
 
     public void showProgressDialog() {
