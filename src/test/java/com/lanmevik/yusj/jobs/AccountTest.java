@@ -77,6 +77,7 @@ public class AccountTest extends AppCase {
     public void j02PasswordLoginShowsTheServersRefusalThenOpensMain() {
         toLogin();
         app.type("login_et_phone", "13800000001");
+        assertFalse(app.find("login_bt_login").isClickable());
         app.type("login_et_password", "654321");
         app.click("login_bt_login");
         app.await(500);
