@@ -19,17 +19,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J02-J14: log in, register, reset and change the password, phones, real name, settings, the app-lock keypad. */
+/**
+ * J02-J14: log in, register, reset and change the password, phones, real name, settings, the app-lock keypad.
+ * The app shows its messages (ToastUtil.toast) in a dialog.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends AppCase {
 
     private String screen() {
         return app.top().getClass().getSimpleName();
-    }
-
-    /** The texts of the dialog on top (the app's ToastUtil.toast shows its messages in one). */
-    private String dialog() {
-        return app.dialog();
     }
 
     private String code(String phone) {
@@ -81,7 +79,7 @@ public class AccountTest extends AppCase {
         app.type("login_et_password", "654321");
         app.click("login_bt_login");
         app.await(500);
-        assertTrue(dialog().contains("密码错误"));
+        assertTrue(app.dialog().contains("密码错误"));
         assertEquals("LoginActivity", screen());
         app.await(2500);
         app.type("login_et_password", "123456");
@@ -118,7 +116,7 @@ public class AccountTest extends AppCase {
         settings("13800000001");
         app.click("leave");
         app.click("login_ll_wx");
-        assertTrue(dialog().contains("您尚未安装微信或微信版本过低"));
+        assertTrue(app.dialog().contains("您尚未安装微信或微信版本过低"));
         app.await(2500);
         weChatAnswers("wx-code-1");
         assertEquals("MainActivity", screen());
@@ -332,7 +330,7 @@ public class AccountTest extends AppCase {
         assertEquals("", text("tv1"));
         for (String d : new String[]{"5", "6", "7", "8"}) app.click("open_password_" + d);
         app.click("sure");
-        assertTrue(dialog().contains("请输入密码!"));
+        assertTrue(app.dialog().contains("请输入密码!"));
         app.await(2500);
         app.type("id_et_msg", "1234");
         app.click("sure");
@@ -366,7 +364,7 @@ public class AccountTest extends AppCase {
         app.type("login_et_phone", "abc123");
         app.click("regist_bt_next");
         app.await(500);
-        assertTrue(dialog().contains("该手机号已注册"));
+        assertTrue(app.dialog().contains("该手机号已注册"));
         app.await(2500);
         app.click("regist_tv_go_login");
         app.click("login_tv_forget");
@@ -377,7 +375,7 @@ public class AccountTest extends AppCase {
         app.type("login_et_password", "newpass1");
         app.click("login_bt_login");
         app.await(500);
-        assertTrue(dialog().contains("验证码错误"));
+        assertTrue(app.dialog().contains("验证码错误"));
         assertEquals("123456", user("13900000003").pwd);
     }
 
@@ -391,7 +389,7 @@ public class AccountTest extends AppCase {
         app.type("login_et_password", "000000");
         app.click("login_bt_login");
         app.await(500);
-        assertTrue(dialog().contains("验证码错误"));
+        assertTrue(app.dialog().contains("验证码错误"));
         app.await(2500);
         assertEquals("第1/2步  验证原手机", text("login_tv_title"));
         app.type("login_et_password", code("13800000002"));
@@ -401,7 +399,7 @@ public class AccountTest extends AppCase {
         app.type("login_et_password", code("13800000001"));
         app.click("login_bt_login");
         app.await(500);
-        assertTrue(dialog().contains("该手机号已被绑定"));
+        assertTrue(app.dialog().contains("该手机号已被绑定"));
         assertEquals("13800000002", user("13800000002").telphone);
     }
 
@@ -416,7 +414,7 @@ public class AccountTest extends AppCase {
         app.type("login_et_password_3", "abcdef");
         app.click("login_bt_login");
         app.await(500);
-        assertTrue(dialog().contains("原密码错误"));
+        assertTrue(app.dialog().contains("原密码错误"));
         app.await(2500);
         app.back();
         app.back();
