@@ -283,8 +283,8 @@ public class Driver {
             target = (View) target.getParent();
         }
         if (!target.isClickable()) target = v;
-        if (!target.isEnabled()) {
-            out.println("disabled: " + name);
+        if (!target.isEnabled() || !target.isClickable() && target.hasOnClickListeners()) {
+            out.println("not clickable: " + name);
             return;
         }
         resetDebounce();
