@@ -403,27 +403,32 @@ public class Driver {
     /** Lets the app's HTTP calls be answered, then lets ms of the app's time pass. */
     public void await(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
-        answerHttp();
-        while (SystemClock.uptimeMillis() < end) {
-            main.idleFor(Duration.ofMillis(Math.min(100, end - SystemClock.uptimeMillis())));
-            answerHttp();
+        boolean answered = answerHttp();
+        // at least one step after the last answer, so that the views it changed are laid out
+        while (SystemClock.uptimeMillis() < end || answered) {
+            main.idleFor(Duration.ofMillis(Math.max(20, Math.min(100, end - SystemClock.uptimeMillis()))));
+            answered = answerHttp();
         }
         settle();
     }
 
-    private void answerHttp() {
+    /** Waits until no HTTP call of the app is in flight and its answers have run; true if there were any. */
+    private boolean answerHttp() {
         Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         long deadline = System.currentTimeMillis() + 60000;
+        boolean any = false;
         main.idle();
         while (System.currentTimeMillis() < deadline) {
             if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
                 main.idle();
                 if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 && main.isIdle()) break;
             }
+            any = true;
             main.poll(20);
             main.idle();
         }
         settle();
+        return any;
     }
 
     public void shot(File file) throws Exception {
