@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -266,7 +267,7 @@ public class Driver {
     }
 
     private static void collect(View v, int id, String text, List<View> found) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || offPage(v)) return;
         if (id != 0 ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             found.add(v);
         }
@@ -354,7 +355,8 @@ public class Driver {
                 list.setItemChecked(choice[i], true);
                 list.performItemClick(list.getAdapter().getView(choice[i], null, list), choice[i], choice[i]);
             }
-            click("确定");
+            if (d != null) click("确定");
+            else settle();
             return;
         }
         List<View> calendars = new ArrayList<>();
@@ -367,8 +369,15 @@ public class Driver {
         settle();
     }
 
+    /** A page of a ViewPager other than the one it shows. */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof ViewPager)) return false;
+        ViewPager pager = (ViewPager) v.getParent();
+        return v.getRight() <= pager.getScrollX() || v.getLeft() >= pager.getScrollX() + pager.getWidth();
+    }
+
     private static void collectType(View v, Class<?> type, List<View> found) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || offPage(v)) return;
         if (type.isInstance(v)) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -456,7 +465,7 @@ public class Driver {
     }
 
     private void dump(View v, int depth, StringBuilder b) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || offPage(v)) return;
         String name = null;
         if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) {
             try {
