@@ -61,14 +61,13 @@ public class MainActivity extends AppCompatActivity {
     LinearLayout linearlayout;
 
     private final Fragment[] fragments = {new AddressBookFragment(), new WorkbenchFragment(), new MineFragment()};
-    private FragmentPagerAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
@@ -78,13 +77,7 @@ public class MainActivity extends AppCompatActivity {
             public int getCount() {
                 return fragments.length;
             }
-
-            @Override
-            public int getItemPosition(Object object) {
-                return POSITION_NONE;
-            }
-        };
-        viewPager.setAdapter(adapter);
+        });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -104,8 +97,6 @@ public class MainActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        // 从其他页面跳回：各页重新加载
-        adapter.notifyDataSetChanged();
         selectTab(intent);
     }
 
