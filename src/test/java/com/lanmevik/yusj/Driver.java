@@ -413,12 +413,18 @@ public class Driver {
     public void await(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
         boolean answered = answerHttp();
-        // at least one step after the last answer, so that the views it changed are laid out
-        while (SystemClock.uptimeMillis() < end || answered) {
+        // on until the time has passed, no answer came in the last step and the views are laid out
+        for (int extra = 0; SystemClock.uptimeMillis() < end || (answered || layoutPending()) && extra++ < 10; ) {
             main.idleFor(Duration.ofMillis(Math.max(20, Math.min(100, end - SystemClock.uptimeMillis()))));
             answered = answerHttp();
         }
         settle();
+    }
+
+    private boolean layoutPending() {
+        Dialog d = topDialog();
+        return top() != null && top().getWindow().getDecorView().isLayoutRequested()
+                || d != null && d.getWindow().getDecorView().isLayoutRequested();
     }
 
     /** Waits until no HTTP call of the app is in flight and its answers have run; true if there were any. */
