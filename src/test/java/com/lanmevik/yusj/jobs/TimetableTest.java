@@ -72,7 +72,7 @@ public class TimetableTest extends UnitCase {
         assertEquals(4, rows("in_recyclerview"));
         assertTrue(shown("开课") && shown("园长确认中"));
         assertEquals(1, rows("RecyclerView_class_day_one_jg"));
-        assertTrue(shown("09:30") && shown("签到"));
+        assertTrue(app.screen() + app.dialog(), shown("09:30") && shown("签到"));
         app.click("刘洋");
         app.await(2500);
         assertEquals("刘洋", text("tv_name"));
