@@ -74,6 +74,7 @@ public class CooperatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         if (type.equals("")) {
+            viewHolder.tvGoToLianming.setOnClickListener(null);
             if (PreferenceUtil.readString(mContext, "TYPE").equals("1")) {
                 if (dataFriends.get(position).getStatuid() != null && dataFriends.get(position).getStatuid().equals("4")) {
                     viewHolder.tvGoToLianming.setOnClickListener(new View.OnClickListener() {

@@ -97,6 +97,10 @@ public class CooperationTest extends UnitCase {
         app.await(2500);
         assertEquals("CooperatorActivity", screenName());
         assertEquals("4", relation("童乐美术").statuid);
+        app.swipe("swipe_ly", "down");
+        app.await(2500);
+        app.click("tv_go_to_lianming");
+        assertEquals("no request is left to review", "CooperatorActivity", screenName());
 
         relogin(KINDERGARTEN);
         openPartners();
