@@ -72,6 +72,7 @@ public class SignTest extends UnitCase {
         app.await(2500);
         assertEquals("0", text("tv_num"));
         app.click("rl_sign");
+        app.await(2500);
         assertEquals("北京市海淀区学院路18号", text("tv_sign_addr"));
         assertFalse(shown("et_remark"));
         app.click("save");
@@ -91,6 +92,7 @@ public class SignTest extends UnitCase {
         workbench("签到");
         assertEquals("1", text("tv_num"));
         app.click("rl_sign");
+        app.await(2500);
         photo();
         app.click("save");
         app.await(2500);
@@ -108,6 +110,7 @@ public class SignTest extends UnitCase {
         login(CHEN);
         workbench("签到");
         app.click("tv_can_not");
+        app.await(2500);
         assertTrue(shown("et_remark"));
         assertEquals("", text("tv_sign_addr"));
         photo();
