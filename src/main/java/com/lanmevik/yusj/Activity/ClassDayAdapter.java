@@ -142,6 +142,8 @@ public class ClassDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         a = -1;
                         break;
                 }
+                viewHolder.tvOtherClassStartRector.setVisibility(View.VISIBLE);
+                viewHolder.tvOtherClassStartRector.setOnClickListener(null);
                 switch (a) {
                     case 0:// 已撤回
                         viewHolder.tvOtherClassStartRector.setText("已撤回");
