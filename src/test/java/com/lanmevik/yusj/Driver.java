@@ -281,6 +281,13 @@ public class Driver {
         View v = find(name);
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof ListView) {
+                ListView list = (ListView) target.getParent();
+                resetDebounce();
+                list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)));
+                settle();
+                return;
+            }
             target = (View) target.getParent();
         }
         if (!target.isClickable()) target = v;

@@ -1,6 +1,5 @@
 package com.lanmevik.yusj.jobs;
 
-import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,9 +93,7 @@ public class RosterTest extends UnitCase {
         app.click("tv_class_name_sign_time");
         app.pick(8, 0, 30);
         app.click("tv_class_name_sign_addr");
-        ListView history = (ListView) app.find("lv_addr");
-        history.performItemClick(history.getChildAt(0), 0, 0);
-        app.settle();
+        app.click("北京市朝阳区建国路88号万达广场");
         assertEquals("北京市朝阳区建国路88号万达广场", text("tv_class_name_sign_addr"));
         save();
 
