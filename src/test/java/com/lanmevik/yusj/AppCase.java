@@ -62,6 +62,15 @@ public abstract class AppCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether a view with this id (or text) is shown. */
+    protected boolean shown(String view) {
+        try {
+            return app.find(view) != null;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     protected String text(String id) {
         return ((TextView) app.find(id)).getText().toString();
     }

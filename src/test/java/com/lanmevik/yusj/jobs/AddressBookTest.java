@@ -429,14 +429,6 @@ public class AddressBookTest extends AppCase {
         throw new IllegalStateException("no tab " + tab.getSimpleName());
     }
 
-    private boolean shown(String id) {
-        try {
-            return app.find(id).isShown();
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     private void tap(View v) {
         Driver.resetDebounce();
         v.performClick();

@@ -88,14 +88,6 @@ public class LessonsTest extends UnitCase {
         throw new AssertionError(phone + " " + d);
     }
 
-    private boolean shown(String view) {
-        try {
-            return app.find(view) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     private static boolean shows(View v, String text) {
         if (!v.isShown()) return false;
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;

@@ -23,14 +23,6 @@ public class PictureTest extends UnitCase {
         System.clearProperty("yusj.location");
     }
 
-    private boolean shown(String view) {
-        try {
-            return app.find(view) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     /** A single tap on the picture (the viewer waits out the double-tap time). */
     private void tap(View v) {
         long t = SystemClock.uptimeMillis();

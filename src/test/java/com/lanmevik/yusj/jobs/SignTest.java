@@ -31,14 +31,6 @@ public class SignTest extends UnitCase {
         System.clearProperty("yusj.location");
     }
 
-    private boolean shown(String view) {
-        try {
-            return app.find(view) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     private void photo() throws Exception {
         app.click("img");
         app.photo(PHOTO);

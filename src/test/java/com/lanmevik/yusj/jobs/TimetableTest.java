@@ -27,14 +27,6 @@ public class TimetableTest extends UnitCase {
         throw new AssertionError(teacher + " " + state);
     }
 
-    private boolean shown(String view) {
-        try {
-            return app.find(view) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     /** The kindergarten's timetable with its partner 星艺教育. */
     private void partnerTimetable() {
         workbench("课表日程");
@@ -72,7 +64,7 @@ public class TimetableTest extends UnitCase {
         assertEquals(4, rows("in_recyclerview"));
         assertTrue(shown("开课") && shown("园长确认中"));
         assertEquals(1, rows("RecyclerView_class_day_one_jg"));
-        assertTrue(app.screen() + app.dialog(), shown("09:30") && shown("签到"));
+        assertTrue(shown("09:30") && shown("签到"));
         app.click("刘洋");
         app.await(2500);
         assertEquals("刘洋", text("tv_name"));
