@@ -96,6 +96,7 @@ public class Backend {
     public static Backend start(int port) {
         try {
             Backend b = new Backend();
+            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             try (InputStream in = Backend.class.getClassLoader().getResourceAsStream("seed.json")) {
                 if (in == null) throw new IllegalStateException("seed.json is not on the class path");
                 Seed.load(b, JsonParser.parseString(new String(readAll(in), UTF8)).getAsJsonObject());
@@ -104,7 +105,6 @@ public class Backend {
             Org.register(b);
             Courses.register(b);
             Schedules.register(b);
-            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             b.server.createContext("/", b::serve);
             b.server.start();
             return b;
@@ -202,6 +202,16 @@ public class Backend {
             urls.add("http://" + r.host + "/files/" + name);
         }
         return map("code", "200", "msg", "上传成功", "data", urls);
+    }
+
+    /** Keeps a class-path file (a seeded picture) as served under /files/; gives its URL. */
+    String serve(String resource) {
+        try (InputStream in = Backend.class.getClassLoader().getResourceAsStream(resource)) {
+            files.put(resource, readAll(in));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return url() + "/files/" + resource;
     }
 
     private static String fileType(String path) {

@@ -67,6 +67,7 @@ final class Seed {
             c.pay_statu = "1";
             c.create_time = day(o.get("day").getAsInt()) + " 10:00:00";
             c.stopTime = day(o.get("day").getAsInt() + 365);
+            if (o.has("image")) c.mycer = b.serve(str(o, "image"));
             b.certs.add(c);
         }
         for (JsonElement e : s.getAsJsonArray("courses")) course(b, e.getAsJsonObject(), ids);

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -26,6 +27,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanmevik.yusj.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
@@ -86,6 +90,32 @@ public class Driver {
         start(intent, -1);
         settle();
         return top();
+    }
+
+    /** A new start of the app: its activities all go, then the launcher starts again; stored settings stay. */
+    public Activity restart() {
+        while (!stack.isEmpty()) {
+            remove(topEntry(), false);
+        }
+        return launch();
+    }
+
+    /** What WeChat sends back to the app after the user agrees: an auth answer with a code, to WXEntryActivity. */
+    public void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        top().startActivity(new Intent(top(), WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH));
+        settle();
+        await(2500);
     }
 
     public Activity top() {
@@ -417,12 +447,23 @@ public class Driver {
     }
 
     /** Lets the app's HTTP calls be answered, then lets ms of the app's time pass. */
+    /** Whether await lets real time pass too, for the app's other threads (picture loads, clocks); RunApp sets it. */
+    public boolean realTime;
+
     public void await(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
         boolean answered = answerHttp();
         // on until the time has passed, no answer came in the last step and the views are laid out
         for (int extra = 0; SystemClock.uptimeMillis() < end || (answered || layoutPending()) && extra++ < 10; ) {
-            main.idleFor(Duration.ofMillis(Math.max(20, Math.min(100, end - SystemClock.uptimeMillis()))));
+            long step = Math.max(20, Math.min(100, end - SystemClock.uptimeMillis()));
+            main.idleFor(Duration.ofMillis(step));
+            if (realTime) {
+                try {
+                    Thread.sleep(step);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             answered = answerHttp();
         }
         settle();

@@ -41,6 +41,7 @@ public class RunApp {
         @Test
         public void run() throws Exception {
             Driver app = new Driver(System.out);
+            app.realTime = true;
             app.launch();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             String line;
@@ -74,6 +75,8 @@ public class RunApp {
                             System.out.println("wrote " + f.getAbsolutePath());
                             break;
                         }
+                        case "wechat": app.weChatAnswers(w[1]); break;
+                        case "restart": app.restart(); break;
                         case "quit": return;
                         default: System.out.println("unknown command " + w[0]);
                     }

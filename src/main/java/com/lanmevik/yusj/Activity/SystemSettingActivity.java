@@ -18,6 +18,7 @@ import com.lanmevik.yusj.Common.BaseActivity;
 import com.lanmevik.yusj.Common.UpdateManager;
 import com.lanmevik.yusj.Common.User;
 import com.lanmevik.yusj.R;
+import com.lanmevik.yusj.Tools.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +167,8 @@ public class SystemSettingActivity extends BaseActivity {
             case R.id.leave:
                 // NEW_TASK with CLEAR_TASK empties the task, so Back from login cannot return
                 // here. setFlags replaces any flags set earlier.
+                PreferenceUtil.remove(context, "LOGIN");
+                PreferenceUtil.remove(context, "TOKEN");
                 startActivity(new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_to_right);
                 break;

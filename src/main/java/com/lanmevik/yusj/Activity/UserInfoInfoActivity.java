@@ -18,6 +18,7 @@ import com.lanmevik.yusj.Bean.UserInfo;
 import com.lanmevik.yusj.Common.BaseActivity;
 import com.lanmevik.yusj.R;
 import com.lanmevik.yusj.Tools.CircleTransform;
+import com.lanmevik.yusj.Tools.PreferenceUtil;
 import com.squareup.picasso.Picasso;
 
 import java.util.Arrays;
@@ -140,6 +141,8 @@ public class UserInfoInfoActivity extends BaseActivity {
                 }
                 break;
             case R.id.leave:
+                PreferenceUtil.remove(context, "LOGIN");
+                PreferenceUtil.remove(context, "TOKEN");
                 startActivity(new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_to_right);
                 break;

@@ -3,6 +3,7 @@ package com.lanmevik.yusj.Adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.lanmevik.yusj.R;
 import java.util.List;
 
 /**
- * 消息列表：类型与已读状态
+ * 消息列表：标题（无标题时为类型）、内容、时间与已读状态
  */
 public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
@@ -54,7 +55,9 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Push_selApp.DataBean item = data.get(position);
-        switch (String.valueOf(item.getTypes())) {
+        if (!TextUtils.isEmpty(item.getTitle())) {
+            viewHolder.tvMessageTitle.setText(item.getTitle());
+        } else switch (String.valueOf(item.getTypes())) {
             case "user":
                 viewHolder.tvMessageTitle.setText("加入申请");
                 break;
@@ -65,6 +68,8 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.tvMessageTitle.setText("系统消息");
                 break;
         }
+        viewHolder.tvMessageContent.setText(item.getContent());
+        viewHolder.tvMessageTime.setText(item.getCreate_time());
         boolean unread = "0".equals(item.getRead_res());
         viewHolder.tvMessageRead.setText(unread ? "未读" : "已读");
         viewHolder.tvMessageRead.setTextColor(mContext.getResources().getColor(unread ? R.color.blue : R.color.gray_dark_light));
@@ -94,11 +99,15 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvMessageTitle;
         TextView tvMessageRead;
+        TextView tvMessageContent;
+        TextView tvMessageTime;
 
         ViewHolder(View itemView) {
             super(itemView);
             tvMessageTitle = (TextView) itemView.findViewById(R.id.tv_message_title);
             tvMessageRead = (TextView) itemView.findViewById(R.id.tv_message_read);
+            tvMessageContent = (TextView) itemView.findViewById(R.id.tv_message_content);
+            tvMessageTime = (TextView) itemView.findViewById(R.id.tv_message_time);
         }
     }
 }

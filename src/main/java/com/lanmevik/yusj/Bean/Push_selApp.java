@@ -20,6 +20,9 @@ public class Push_selApp {
         private String read_res;
         private String types;
         private String relation_id;
+        private String title;
+        private String content;
+        private String create_time;
 
         public String getId() {
             return id;
@@ -51,6 +54,30 @@ public class Push_selApp {
 
         public void setRelation_id(String relation_id) {
             this.relation_id = relation_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
         }
     }
 }

@@ -1,13 +1,7 @@
 package com.lanmevik.yusj.jobs;
 
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.lanmevik.yusj.AppCase;
 import com.lanmevik.yusj.R;
-import com.lanmevik.yusj.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,24 +45,6 @@ public class AccountTest extends AppCase {
         app.await(2500);
         app.click("系统设置");
         assertEquals("SystemSettingActivity", screen());
-    }
-
-    /** What WeChat sends back to the app after the user agrees: an auth answer with a code, to WXEntryActivity. */
-    private void weChatAnswers(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        app.top().startActivity(new Intent(app.top(), WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 1)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH));
-        app.settle();
-        app.await(2500);
     }
 
     @Test
@@ -118,7 +94,7 @@ public class AccountTest extends AppCase {
         app.click("login_ll_wx");
         assertTrue(app.dialog().contains("您尚未安装微信或微信版本过低"));
         app.await(2500);
-        weChatAnswers("wx-code-1");
+        app.weChatAnswers("wx-code-1");
         assertEquals("MainActivity", screen());
         app.click("menu5");
         app.await(2500);
@@ -222,7 +198,7 @@ public class AccountTest extends AppCase {
     @Test
     public void j10BindAPhoneToAWeChatAccount() {
         toLogin();
-        weChatAnswers("wx-code-2");
+        app.weChatAnswers("wx-code-2");
         app.click("menu5");
         app.await(2500);
         app.click("系统设置");
@@ -311,6 +287,13 @@ public class AccountTest extends AppCase {
         app.click("leave");
         assertEquals("LoginActivity", screen());
         assertEquals(1, app.stack.size());
+        app.restart();
+        app.click("img_next");
+        assertEquals("Loading2Activity", screen());
+        app.await(3500);
+        app.click("banner");
+        assertEquals("13800000002", text("login_et_phone"));
+        assertEquals("123456", text("login_et_password"));
     }
 
     @Test

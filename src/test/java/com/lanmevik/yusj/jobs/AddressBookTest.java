@@ -245,7 +245,7 @@ public class AddressBookTest extends AppCase {
         assertEquals("钢琴老师", m.station);
         app.await(2500);
         relogin(SUN);
-        acceptInvitation();
+        acceptInvitation("张强邀请您加入北京星艺教育科技有限公司，职位：钢琴老师");
         assertEquals("1", m.on_status);
         app.back();
         app.swipe("swipe_ly", "down");
@@ -276,7 +276,7 @@ public class AddressBookTest extends AppCase {
         assertEquals("damaster", m.utype);
         app.await(2500);
         relogin(SUN);
-        acceptInvitation();
+        acceptInvitation("王丽邀请您加入北京市海淀区阳光幼儿园，职位：主班老师");
         app.back();
         relogin(WANG);
         app.click("menu1");
@@ -401,12 +401,14 @@ public class AddressBookTest extends AppCase {
         settle();
     }
 
-    /** On the workbench: opens the messages and accepts the unread invitation. */
-    private void acceptInvitation() {
+    /** On the workbench: opens the messages and accepts the unread invitation, whose row says this. */
+    private void acceptInvitation(String content) {
         app.click("iv_message");
         app.await(2500);
         assertEquals("未读", app.text("tv_message_read"));
-        app.click("加入申请");
+        assertEquals(content, app.text("tv_message_content"));
+        assertTrue(app.text("tv_message_time").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        app.click("加入邀请");
         assertEquals("确认同意", app.text("id_tv_msg_1"));
         app.click("sure");
         app.await(2500);

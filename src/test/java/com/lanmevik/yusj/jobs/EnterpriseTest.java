@@ -1,12 +1,15 @@
 package com.lanmevik.yusj.jobs;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanmevik.yusj.AppCase;
@@ -58,7 +61,11 @@ public class EnterpriseTest extends AppCase {
         assertEquals("星艺教育    舞蹈老师", app.text("mygs"));
         assertEquals("中级", app.text("tv_zs"));
         assertEquals("6", app.text("kes_num"));
-        app.find("电子证书");
+        app.click("电子证书");
+        app.realTime = true;
+        app.await(2500);
+        Drawable issued = ((ImageView) app.find("IMG_ZHENGSHU")).getDrawable();
+        assertEquals(120, ((BitmapDrawable) issued).getBitmap().getWidth());
     }
 
     @Test

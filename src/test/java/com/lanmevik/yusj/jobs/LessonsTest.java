@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanmevik.yusj.Driver;
+import com.lanmevik.yusj.R;
 
 import org.junit.Test;
 
@@ -332,7 +333,9 @@ public class LessonsTest extends UnitCase {
         LocalDate d = LocalDate.now().minusDays(7);
         login(KINDERGARTEN);
         partnerTimetable();
-        clickIn(row("RecyclerView_class_day", day(d), "刘洋()"), "tv_class_1_no_sign");
+        View lesson = row("RecyclerView_class_day", day(d), "刘洋()");
+        assertFalse(lesson.findViewById(R.id.star).isShown());
+        clickIn(lesson, "tv_class_1_no_sign");
         app.await(2500);
         assertEquals("中一班", text("tv_banji"));
         app.click("set_class_tv_save");

@@ -93,7 +93,7 @@ public class SignTest extends UnitCase {
         assertEquals("1", item(CHEN, "0").sign_statu);
         Sign last = backend.signs.get(1);
         assertEquals("北京市海淀区学院路18号", last.signAdd);
-        assertTrue(backend.files.size() == 2 && last.signImg.contains("/files/"));
+        assertTrue(backend.files.containsKey(last.signImg.substring(last.signImg.lastIndexOf('/') + 1)));
     }
 
     @Test
