@@ -446,10 +446,10 @@ public class Driver {
         settle();
     }
 
-    /** Lets the app's HTTP calls be answered, then lets ms of the app's time pass. */
     /** Whether await lets real time pass too, for the app's other threads (picture loads, clocks); RunApp sets it. */
     public boolean realTime;
 
+    /** Lets the app's HTTP calls be answered, then lets ms of the app's time pass (and as much real time, see realTime). */
     public void await(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
         boolean answered = answerHttp();
