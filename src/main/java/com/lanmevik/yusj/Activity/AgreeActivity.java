@@ -93,6 +93,7 @@ public class AgreeActivity extends BaseActivity {
                                     }
 
                                 } catch (Exception e) {
+                                    ToastUtil.toast(context, "数据解析错误");
 
                                 }
                             }
