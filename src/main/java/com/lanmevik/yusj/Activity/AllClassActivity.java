@@ -272,6 +272,9 @@ public class AllClassActivity extends BaseActivity {
                     tvName.setText(dataTeacher.get(position).getRel_name());
                 }
                 tecId=data.getUid();
+                page = 0;
+                startTime = getMonthFirstDay();
+                endTime = getMonthEndDay();
                 initPost();
 
             }
@@ -332,7 +335,7 @@ public class AllClassActivity extends BaseActivity {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            LogUtil.e("onResponse", e.toString());
                         }
                     }
                 });
