@@ -87,6 +87,12 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
         initview();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initview() {
         loginBtLogin.setClickable(false);
         loginEtPhone.addTextChangedListener(this);
@@ -169,6 +175,7 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "数据异常");
                         }
 
                     }
@@ -204,6 +211,7 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "数据异常");
                         }
 
                     }
