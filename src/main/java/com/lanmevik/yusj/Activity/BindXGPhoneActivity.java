@@ -109,7 +109,7 @@ public class BindXGPhoneActivity extends BaseActivity implements TextWatcher {
     public void afterTextChanged(Editable s) {
         loginPhoneWrongShow.setVisibility(View.GONE);
         if (getIntent().getStringExtra("flag") != null) {
-            if (loginEtPhone.getText().length() >= 6) {
+            if (loginEtPhone.getText().length() == 11 && !loginEtPassword.getText().toString().isEmpty()) {
                 loginBtLogin.setBackgroundResource(R.drawable.login_bt_yes_shape);
                 loginBtLogin.setClickable(true);
             } else {
@@ -193,7 +193,7 @@ public class BindXGPhoneActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
                 });
@@ -234,7 +234,7 @@ public class BindXGPhoneActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
                 });
@@ -271,7 +271,7 @@ public class BindXGPhoneActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
                 });
@@ -304,4 +304,10 @@ public class BindXGPhoneActivity extends BaseActivity implements TextWatcher {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
