@@ -143,7 +143,7 @@ public class ChangeClass2Activity extends BaseActivity  implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Next is enabled only once both fields hold text.
         if (setClassTvSelectTime.getText().toString().isEmpty() || setClassTvFirstTime.getText().toString().isEmpty()){
-
+            setClassTvNext.setClickable(false);
         }else {
             setClassTvNext.setBackgroundResource(R.drawable.login_bt_yes_shape);
             setClassTvNext.setClickable(true);
