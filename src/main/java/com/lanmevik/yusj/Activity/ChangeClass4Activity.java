@@ -2,6 +2,7 @@ package com.lanmevik.yusj.Activity;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -216,7 +217,7 @@ public class ChangeClass4Activity extends BaseActivity {
                                     ivImgUserMoren.setVisibility(View.VISIBLE);
 
                                 }
-                                if (data1.getHeader_img() != null && !data1.getHeader_img().isEmpty()) {
+                                if (data1 != null && data1.getHeader_img() != null && !data1.getHeader_img().isEmpty()) {
                                     Log.e("getHeader_img",data1.getHeader_img());
                                     ivImgUserMoren.setVisibility(View.GONE);
                                     ivImgUser.setVisibility(View.VISIBLE);
@@ -322,11 +323,11 @@ public class ChangeClass4Activity extends BaseActivity {
                                         rlDaili.setVisibility(View.GONE);
                                         tvOr.setVisibility(View.GONE);
                                     }
+                                    ArrayList<String> list =new ArrayList<>();
                                     for (int k =0;k<data .size();k++){
-                                        ArrayList<String> list =new ArrayList<>();
                                         list.add(data.get(k).getUid());
-                                        recId = gson.toJson(list);
                                     }
+                                    recId = gson.toJson(list);
                                     // The receiving team is taken from the first entry only, even
                                     // when two entries are returned.
                                     receive = data.get(0).getTid();
@@ -373,6 +374,7 @@ public class ChangeClass4Activity extends BaseActivity {
                             else
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "未获取到接收人");
                             Log.e("childrenlIST",e.getMessage());
                         }
                     }
@@ -547,6 +549,10 @@ public class ChangeClass4Activity extends BaseActivity {
      * launching intent at submit time.
      */
     private void initSave() {
+        if (TextUtils.isEmpty(receive) || TextUtils.isEmpty(recId)) {
+            ToastUtil.toast(context, "未获取到接收人");
+            return;
+        }
         showProgressDialog();
         // the token is left out of the logged request
         LogUtil.e("onResponse111", "https://api.backend.example/?s=Curriculum.hourese.createAdjust&receive="+receive+"&sponsor="+tid+"&recId="+recId+"&lid="+lid+"&former_hid="+SeeClassdata_id+"&time="+getIntent().getStringExtra("time")+"&timeQuantum="+getIntent().getStringExtra("timeQuanTum")+"&signTime="+getIntent().getStringExtra("setClassTvFirstTime")+"&tecId="+tecId+"&cause="+etInfo.getText().toString()+"&proposer="+id+"&followUp="+followUp);
