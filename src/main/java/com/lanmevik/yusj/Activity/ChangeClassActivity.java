@@ -226,7 +226,7 @@ public class ChangeClassActivity extends BaseActivity {
 
         //true调全天课
         if (getIntent().getStringExtra("all") != null) {
-            if (adapterChanggClassall.getSelectedItem() == null) {
+            if (adapterChanggClassall == null || adapterChanggClassall.getSelectedItem() == null) {
                 return false;
             }
             aa = adapterChanggClassall.getSelectedItem();
@@ -239,7 +239,7 @@ public class ChangeClassActivity extends BaseActivity {
             // id by index.
             Log.e("adapterChanggClassall", aa.get(0) + "==" + bb.get(0));
         } else {
-            if (adapterChanggClass.getSelectedItem() == null) {
+            if (adapterChanggClass == null || adapterChanggClass.getSelectedItem() == null) {
                 return false;
             }
             aa = adapterChanggClass.getSelectedItem();
