@@ -83,6 +83,7 @@ public class ChangeClassAgreeActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("initSeeClass", e.getMessage());
+                            ToastUtil.toast(context, "数据异常，请稍后重试");
                         }
                     }
                 });
