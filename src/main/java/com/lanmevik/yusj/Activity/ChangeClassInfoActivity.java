@@ -153,6 +153,7 @@ public class ChangeClassInfoActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("initSeeClass", e.getMessage());
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
 
