@@ -159,6 +159,7 @@ public class ChangeClassReadActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("initSeeClass", e.getMessage());
+                            ToastUtil.toast(context, "数据错误");
                         }
                     }
 
@@ -199,6 +200,10 @@ public class ChangeClassReadActivity extends BaseActivity {
                                         }.getType());
                                 json = info.getData();
 
+                                if (json == null) {
+                                    ToastUtil.toast(context, "数据错误");
+                                    return;
+                                }
                                 changeClass3TvUserType.setText(json.getName());
 
                                 if (json != null && json.getRel_name() != null && !json.getRel_name().equals("null") && json.getRel_name().length() != 0) {
@@ -217,7 +222,8 @@ public class ChangeClassReadActivity extends BaseActivity {
                                 ToastUtil.toast(context, jsontemp.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            LogUtil.e("GetInfo", e.getMessage());
+                            ToastUtil.toast(context, "数据错误");
                         }
                     }
 
@@ -244,6 +250,9 @@ public class ChangeClassReadActivity extends BaseActivity {
         setClassTvLast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 Intent intent= new Intent(context,ChangeClassRefuseActivity.class);
                 intent.putExtra("id",data.getId());
                 startActivity(intent);
@@ -253,6 +262,9 @@ public class ChangeClassReadActivity extends BaseActivity {
         setClassTvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 Intent intent= new Intent(context,ChangeClassAgreeActivity.class);
                 intent.putExtra("id",data.getId());
                 startActivity(intent);
