@@ -77,6 +77,7 @@ public class ChangeClassRefuseActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("initSeeClass", e.getMessage());
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
