@@ -164,6 +164,7 @@ public class ClassDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         viewHolder.tvOtherClassStartRector.setText("待开课");
                         break;
                     default:
+                        viewHolder.tvOtherClassStartRector.setText("");
                         break;
                 }
                 initClassData(viewHolder, listIndex);
@@ -290,6 +291,7 @@ public class ClassDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                         } catch (Exception e) {
                             LogUtil.e("initIf", e.getMessage());
+                            ToastUtil.toast(mContext, "数据异常");
                         }
                     }
                 });
@@ -442,8 +444,8 @@ public class ClassDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            return new Integer((int) dt2.getTime()).compareTo(
-                    new Integer((int) dt1.getTime()));
+            return Long.valueOf(dt2.getTime()).compareTo(
+                    Long.valueOf(dt1.getTime()));
         }
 
     }
