@@ -82,7 +82,9 @@ public class ClassListActivity extends BaseActivity {
                                 GetFriends getFriends = gson.fromJson(response, new TypeToken<GetFriends>() {
                                 }.getType());
                                 dataFriends.clear();
-                                dataFriends.addAll(getFriends.getData());
+                                if (getFriends.getData() != null) {
+                                    dataFriends.addAll(getFriends.getData());
+                                }
                                 if (dataFriends == null || dataFriends.size() == 0) {
                                     ivImg.setVisibility(View.VISIBLE);
                                     return;
@@ -93,6 +95,8 @@ public class ClassListActivity extends BaseActivity {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
+                            Log.e("response", "parse error", e);
+                            ToastUtil.toast(context, "数据错误");
                         }
                     }
                 });
