@@ -188,7 +188,7 @@ public class ClassRemarkActivity extends BaseActivity {
                                 }
                                 for (int i = 0; i < classX.size(); i++) {
                                     LogUtil.e("ThreePickerView===", less.getGradeClass()+"==="+classX.get(i).getId()+"=="+less.getGradeClass().contains(classX.get(i).getId()));
-                                    if (less.getGradeClass().contains(classX.get(i).getId()) && classX.get(i).getAll_teacher() != null) {
+                                    if (containsId(less.getGradeClass(), classX.get(i).getId()) && classX.get(i).getAll_teacher() != null) {
                                         all_teacher.addAll(classX.get(i).getAll_teacher());
                                     }
                                 }
@@ -203,6 +203,7 @@ public class ClassRemarkActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("ThreePickerView", e.getMessage());
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
                 });
@@ -304,7 +305,7 @@ public class ClassRemarkActivity extends BaseActivity {
                                       ToastUtil.toast(context,jsonObject.getString("msg"));
                                   }
                               }catch (Exception e){
-
+                                  ToastUtil.toast(context,"数据解析错误");
                               }
 
                       }
@@ -430,6 +431,18 @@ public class ClassRemarkActivity extends BaseActivity {
         });
         dialog.show();// 显示
 
+    }
+
+    private static boolean containsId(String ids, String id) {
+        if (ids == null || id == null) {
+            return false;
+        }
+        for (String s : ids.split("[,\\[\\]\"\\s]+")) {
+            if (s.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void initDialog3(Context context, RecyclerView dialog_recyclerView3) {
