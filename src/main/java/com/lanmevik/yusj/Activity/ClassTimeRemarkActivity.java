@@ -191,6 +191,7 @@ public class ClassTimeRemarkActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("onResponse", e.getMessage());
+                            ToastUtil.toast(context, "数据异常");
                         }
                     }
                 });
@@ -244,6 +245,7 @@ public class ClassTimeRemarkActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("onResponse", e.getMessage());
+                            ToastUtil.toast(context, "数据异常");
                         }
 
                     }
