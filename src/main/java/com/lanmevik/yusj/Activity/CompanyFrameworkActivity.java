@@ -121,7 +121,7 @@ public class CompanyFrameworkActivity extends BaseActivity {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
@@ -188,7 +188,8 @@ public class CompanyFrameworkActivity extends BaseActivity {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
-                            Log.e("childrenlIST", e.getMessage());
+                            Log.e("childrenlIST", String.valueOf(e.getMessage()));
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
