@@ -45,6 +45,7 @@ public class CooperatorActivity extends BaseActivity {
     SmartRefreshLayout swipeLy;
     private CooperatorAdapter adapter;
     private int page = 1;
+    private int requestSeq = 0;
     private List<GetFriends.DataBean> dataFriends = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,7 @@ public class CooperatorActivity extends BaseActivity {
     private void initpost() {
         Log.e("response", "http://api.example/?s=User.Relation.gethezuo&tid=" + tid+"&type="+type+"&page="+page);
         showProgressDialog();
+        final int seq = ++requestSeq;
         OkHttpUtils.get().url("http://api.example/?s=User.Relation.gethezuo")
                 .addParams("token", token)
                 .addParams("tid",tid)
@@ -73,12 +75,15 @@ public class CooperatorActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         cancelProgressDialog();
+                        if (seq != requestSeq) return;
+                        if (page > 1) page--;
                         ToastUtil.toast(context, "网络错误");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         cancelProgressDialog();
+                        if (seq != requestSeq) return;
                         Log.e("response", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -86,11 +91,11 @@ public class CooperatorActivity extends BaseActivity {
                                 GetFriends bean = new Gson().fromJson(response, new TypeToken<GetFriends>() {
                                 }.getType());
                                 dataFriends.addAll(bean.getData());
+                                adapter.notifyDataSetChanged();
                                 if (dataFriends==null||dataFriends.size()==0){
                                     tvUp.setVisibility(View.GONE);
                                     ivImg.setVisibility(View.VISIBLE);
                                 }else{
-                                    adapter.notifyDataSetChanged();
                                     ivImg.setVisibility(View.GONE);
                                 }
                             } else {
@@ -98,6 +103,8 @@ public class CooperatorActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            Log.e("response", "parse error", e);
+                            ToastUtil.toast(context, "数据异常");
                         }
 
                     }
@@ -133,6 +140,7 @@ public class CooperatorActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 dataFriends.clear();
+                adapter.notifyDataSetChanged();
                 initpost();
                 refreshLayout.finishRefresh();
             }
