@@ -51,6 +51,7 @@ public class CooperatorAgreeActivity extends BaseActivity {
         setClassTvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) return;
                 Intent intent = new Intent(context, AgreeActivity.class);
                 intent.putExtra("tid",data.getId());
                 startActivity(intent);
@@ -61,6 +62,7 @@ public class CooperatorAgreeActivity extends BaseActivity {
         setClassTvLast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) return;
                 Log.e("response", "http://api.example/?s=User.Relation.lmsh&id=" + data.getId()+"&statu=-1&on_statu=-1");
                 showProgressDialog();
                 OkHttpUtils.get().url("http://api.example/?s=User.Relation.lmsh")
@@ -133,6 +135,7 @@ public class CooperatorAgreeActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "网络错误");
                         }
                     }
 
