@@ -188,7 +188,7 @@ public class CreateEnterpriseActivity extends BaseActivity implements GetLocatio
                         ToastUtil.toast(context,jsonObject.getString("msg"));
                     }
                 } catch (Exception e) {
-
+                    ToastUtil.toast(context, "网络错误");
                 }
             }
         });
@@ -292,5 +292,14 @@ public class CreateEnterpriseActivity extends BaseActivity implements GetLocatio
             province = data.getStringExtra("province");
             district = data.getStringExtra("direction");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocation != null) {
+            mlocation.stop();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
