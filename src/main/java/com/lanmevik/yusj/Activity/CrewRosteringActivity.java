@@ -233,7 +233,8 @@ public class CrewRosteringActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-                            Log.e("childrenlIST", e.getMessage());
+                            Log.e("childrenlIST", "parse error", e);
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
@@ -285,7 +286,8 @@ public class CrewRosteringActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-                            Log.e("childrenlIST", e.getMessage());
+                            Log.e("childrenlIST", "parse error", e);
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
@@ -557,6 +559,7 @@ public class CrewRosteringActivity extends BaseActivity implements TextWatcher {
                                                 ToastUtil.toast(context, object.getString("msg"));
                                             }
                                         } catch (Exception e) {
+                                            ToastUtil.toast(context, "数据解析失败");
                                         }
                                     }
                                 });
@@ -623,6 +626,7 @@ public class CrewRosteringActivity extends BaseActivity implements TextWatcher {
                                                 ToastUtil.toast(context, object.getString("msg"));
                                             }
                                         } catch (Exception e) {
+                                            ToastUtil.toast(context, "数据解析失败");
                                         }
                                     }
                                 });
@@ -691,6 +695,7 @@ public class CrewRosteringActivity extends BaseActivity implements TextWatcher {
                                                 ToastUtil.toast(context, object.getString("msg"));
                                             }
                                         } catch (Exception e) {
+                                            ToastUtil.toast(context, "数据解析失败");
                                         }
                                     }
                                 });
@@ -760,6 +765,7 @@ public class CrewRosteringActivity extends BaseActivity implements TextWatcher {
                                                 ToastUtil.toast(context, object.getString("msg"));
                                             }
                                         } catch (Exception e) {
+                                            ToastUtil.toast(context, "数据解析失败");
                                         }
                                     }
                                 });
