@@ -89,7 +89,6 @@ public class EditPasswordActivity extends BaseActivity implements TextWatcher {
 
             }
         });
-        loginBtLogin.setClickable(false);
         loginBtLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,6 +97,7 @@ public class EditPasswordActivity extends BaseActivity implements TextWatcher {
                 }
             }
         });
+        loginBtLogin.setClickable(false);
 
 
     }
@@ -132,7 +132,7 @@ public class EditPasswordActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析错误");
                         }
 
                     }
