@@ -418,6 +418,7 @@ public class ElectronicActivity extends BaseActivity implements TextWatcher{
                                 ImgBean model = new Gson().fromJson(response, new TypeToken<ImgBean>() {
                                 }.getType());
                                 imgData = model.getData();
+                                imgDataString2 = "";
                                 for (int i = 0; i < imgData.size(); i++) {
                                     imgDataString2 += imgData.get(i);
                                 }
@@ -513,6 +514,7 @@ public class ElectronicActivity extends BaseActivity implements TextWatcher{
                                 ImgBean model = new Gson().fromJson(response, new TypeToken<ImgBean>() {
                                 }.getType());
                                 imgData = model.getData();
+                                imgDataString = "";
                                 for (int i = 0; i < imgData.size(); i++) {
                                     imgDataString += imgData.get(i);
                                 }
