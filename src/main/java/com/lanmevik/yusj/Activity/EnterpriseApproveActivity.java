@@ -232,6 +232,7 @@ public class EnterpriseApproveActivity extends BaseActivity implements TextWatch
                                 ToastUtil.toast(EnterpriseApproveActivity.this.context,msg);
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context,"数据解析失败");
                         }
                     }
                 });
@@ -440,6 +441,7 @@ public class EnterpriseApproveActivity extends BaseActivity implements TextWatch
                                 ToastUtil.toast(EnterpriseApproveActivity.this.context,msg);
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context,"数据解析失败");
                         }
                     }
                 });
@@ -718,6 +720,7 @@ public class EnterpriseApproveActivity extends BaseActivity implements TextWatch
                                 ToastUtil.toast(EnterpriseApproveActivity.this.context,msg);
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context,"数据解析失败");
                         }
                     }
                 });
@@ -770,6 +773,7 @@ public class EnterpriseApproveActivity extends BaseActivity implements TextWatch
                                 ToastUtil.toast(EnterpriseApproveActivity.this.context,msg);
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context,"数据解析失败");
                         }
                     }
                 });
@@ -1041,5 +1045,13 @@ public class EnterpriseApproveActivity extends BaseActivity implements TextWatch
         this.district=district;
         this.lng = lng;
         this.lat = lat;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocation != null) {
+            mlocation.stop();
+        }
+        super.onDestroy();
     }
 }
