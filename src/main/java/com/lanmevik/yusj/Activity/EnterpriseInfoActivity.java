@@ -113,6 +113,7 @@ public class EnterpriseInfoActivity extends BaseActivity {
                             ToastUtil.toast(context, json.getString("msg"));
                         }
                     } catch (Exception e) {
+                        ToastUtil.toast(context, "数据解析错误");
                     }
                 }
             });
@@ -162,6 +163,10 @@ public class EnterpriseInfoActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
+                if (data == null) {
+                    ToastUtil.toast(context, "企业资料未加载");
+                    break;
+                }
                 Intent intent = new Intent(context, EnterpriseImgActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("name", etName.getText().toString());
@@ -219,6 +224,10 @@ public class EnterpriseInfoActivity extends BaseActivity {
     }
 
     private void initGetupdateqy() {
+        if (data == null) {
+            ToastUtil.toast(context, "企业资料未加载");
+            return;
+        }
         showProgressDialog("正在保存...");
         GetBuilder buider=OkHttpUtils.get().url("http://service.example/?s=User.Appuser.updateqy")
                 .addParams("token", token)
@@ -275,6 +284,7 @@ public class EnterpriseInfoActivity extends BaseActivity {
                                 ToastUtil.toast(context, json.getString("msg"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
                 });
