@@ -114,6 +114,7 @@ public class EnterpriseSynopsisActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
                 });
@@ -263,6 +264,7 @@ public class EnterpriseSynopsisActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
                 });
