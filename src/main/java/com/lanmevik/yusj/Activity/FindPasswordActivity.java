@@ -86,7 +86,7 @@ public class FindPasswordActivity extends BaseActivity  implements TextWatcher{
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     boolean checked = loginCbIsShowPassword.isChecked();
                     if (checked) {
-                        loginEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        loginEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         loginEtPassword.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
@@ -290,4 +290,10 @@ public class FindPasswordActivity extends BaseActivity  implements TextWatcher{
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
