@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.ButterKnife;
 
 import com.lanmevik.yusj.R;
@@ -43,6 +44,7 @@ public class Loading1Activity extends AppCompatActivity {
         handler.postDelayed(next, 3000);
     }
 
+    @OnClick(R.id.img_next)
     void onClick() {
         handler.removeCallbacks(next);
         if (isFinishing()) {
