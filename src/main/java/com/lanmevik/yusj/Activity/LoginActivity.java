@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "登录失败");
                         }
                     }
                 });
@@ -336,7 +336,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                     public void onError(Call call, Exception e, int id) {
                         cancelProgressDialog();
                         ToastUtil.toast(context, "网络错误");
-
+                        loginTvSendPassword.setEnabled(true);
                     }
 
                     @Override
@@ -354,10 +354,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                                         new TypeToken<Sendmsg>() {
                                         }.getType());
                             } else {
+                                loginTvSendPassword.setEnabled(true);
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            loginTvSendPassword.setEnabled(true);
+                            ToastUtil.toast(context, "获取失败");
                         }
                     }
 
@@ -395,6 +397,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                     public void onError(Call call, Exception e, int id) {
                         cancelProgressDialog();
                         ToastUtil.toast(context, "网络错误");
+                        loginBtLogin.setClickable(true);
                     }
 
                     @Override
@@ -430,10 +433,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                                 startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_to_right);
                             } else {
+                                loginBtLogin.setClickable(true);
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            loginBtLogin.setClickable(true);
+                            ToastUtil.toast(context, "登录失败");
                         }
                     }
                 });
@@ -575,6 +580,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
