@@ -90,6 +90,7 @@ public class MessageActivity extends BaseActivity {
                                 ToastUtil.toast(context, obj.getString("msg"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "网络错误");
                             LogUtil.e("getMsg_error", e.getMessage());
                         }
 
@@ -236,6 +237,7 @@ public class MessageActivity extends BaseActivity {
                                 ToastUtil.toast(context, mainObject.getString("msg"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "网络错误");
                             Log.e("onResponse", e.getMessage());
                         }
                     }
