@@ -98,13 +98,14 @@ public class RealNameActivity extends BaseActivity implements TextWatcher {
 
 
                                 } catch (Exception e) {
-
+                                    ToastUtil.toast(context, "认证失败");
                                 }
 
                             }
                         });
             }
         });
+        registBtNext.setClickable(false);
 
     }
 
