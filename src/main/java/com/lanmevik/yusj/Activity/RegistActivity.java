@@ -247,6 +247,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
                                 ToastUtil.toast(context, a.getString("msg"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(RegistActivity.this, "注册失败，请重试");
                         }
                     }
                 });
@@ -266,6 +267,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         cancelProgressDialog();
+                        loginTvSendPassword.setEnabled(true);
                         ToastUtil.toast(RegistActivity.this, "网络错误");
                     }
 
@@ -283,10 +285,15 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
                                 Sendmsg sendmsg = gson.fromJson(response, new TypeToken<Sendmsg>() {
                                 }.getType());
                             } else {
+                                loginTvSendPassword.setEnabled(true);
                                 JSONObject a = new JSONObject(response);
                                 ToastUtil.toast(context, a.getString("msg"));
                             }
                         } catch (Exception e) {
+                            if (time == 0) {
+                                loginTvSendPassword.setEnabled(true);
+                            }
+                            ToastUtil.toast(RegistActivity.this, "发送失败，请重试");
                         }
                     }
                 });
@@ -298,6 +305,12 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
         loginTvSendPassword.setTextColor(getResources().getColor(R.color.gray_dark_light));
         loginTvSendPassword.setText(time+"s后重新发送");
         handler.sendEmptyMessageDelayed(1, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
