@@ -3,6 +3,7 @@ package com.lanmevik.yusj.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.util.SortedList;
 import android.support.v7.widget.LinearLayoutManager;
@@ -233,6 +234,7 @@ public class SchedulingActivity extends BaseActivity {
     ImageView imgLink3;
 
     private int tag = 0;
+    private Drawable signBg; // 签到按钮默认背景
     private List<ClassDay.DataBean> json2 = new ArrayList<>();
 
     @Override
@@ -240,6 +242,7 @@ public class SchedulingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scheduling);
         ButterKnife.bind(this);
+        signBg = tvGoToSign.getBackground();
         initView();
     }
 
@@ -710,6 +713,7 @@ public class SchedulingActivity extends BaseActivity {
                         switch (dataFind.get(i).getOn_statu()) {
                             case "0":
                                 tvGoToSign.setEnabled(true);
+                                tvGoToSign.setBackgroundDrawable(signBg);
                                 tvGoToSign.setText("签到");
                                 tvGoToSign.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -755,6 +759,7 @@ public class SchedulingActivity extends BaseActivity {
                         switch (dataFind.get(i).getOn_statu()) {
                             case "0":
                                 tvGoToSign.setEnabled(true);
+                                tvGoToSign.setBackgroundDrawable(signBg);
                                 tvGoToSign.setText("签到");
                                 tvGoToSign.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -772,6 +777,7 @@ public class SchedulingActivity extends BaseActivity {
                                 break;
                             case "1":
                                 tvGoToSign.setEnabled(true);
+                                tvGoToSign.setBackgroundDrawable(signBg);
                                 tvGoToSign.setText("完成");
                                 final int finalI = i;
                                 tvGoToSign.setOnClickListener(new View.OnClickListener() {
@@ -811,6 +817,7 @@ public class SchedulingActivity extends BaseActivity {
                         switch (dataFind.get(i).getOn_statu()) {
                             case "0":
                                 tvGoToSign.setEnabled(true);
+                                tvGoToSign.setBackgroundDrawable(signBg);
                                 tvGoToSign.setText("签到");
                                 tvGoToSign.setOnClickListener(new View.OnClickListener() {
                                     @Override
