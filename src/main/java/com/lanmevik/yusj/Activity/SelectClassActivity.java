@@ -87,11 +87,13 @@ public class SelectClassActivity extends BaseActivity {
                                 json.addAll(getClasss.getData());
                                 if(json!=null&&json.size()!=0){
                                     adapter = new SectionedRecyclerViewAdapter();
+                                    List<String> names = new ArrayList<>();
                                     for (int i = 0; i < json.size(); i++) {
                                         if (json.get(i).getClassX()!=null){
                                         classX.addAll(json.get(i).getClassX());}
                                         List<GetClass.DataBean.ClassBean> simpleContacts = getContactsWithLetter(json.get(i).getName(), i);
-                                        if (simpleContacts.size() > 0) {
+                                        if (simpleContacts.size() > 0 && !names.contains(json.get(i).getName())) {
+                                            names.add(json.get(i).getName());
                                             adapter.addSection(new classSection(context, json.get(i).getName(), simpleContacts));
                                         }
                                     }
@@ -114,6 +116,7 @@ public class SelectClassActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("ThreePickerView", e.getMessage());
+                            ToastUtil.toast(context, "数据异常");
                         }
 
                     }
