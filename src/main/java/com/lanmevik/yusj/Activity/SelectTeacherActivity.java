@@ -116,7 +116,9 @@ public class SelectTeacherActivity extends BaseActivity {
                                 TeacherHead teacherHead = new Gson().fromJson(s, new TypeToken<TeacherHead>() {
                                 }.getType());
                                 dataTeacher.clear();
-                                dataTeacher.addAll(teacherHead.getData());
+                                if (teacherHead.getData() != null) {
+                                    dataTeacher.addAll(teacherHead.getData());
+                                }
                                 if (dataTeacher != null && dataTeacher.size() != 0) {
                                     tvTeacherNum.setText("本组共" + dataTeacher.size() + "个老师");
                                     initRecyclerview();
