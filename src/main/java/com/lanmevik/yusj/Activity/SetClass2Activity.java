@@ -150,6 +150,8 @@ public class SetClass2Activity extends BaseActivity {
                                             ToastUtil.toast(context, jsonObject.getString("msg"));
                                         }
                                     } catch (Exception e) {
+                                        Log.e("onResponse", "parse error", e);
+                                        ToastUtil.toast(context, "数据解析错误");
                                     }
                                 }
                             });
