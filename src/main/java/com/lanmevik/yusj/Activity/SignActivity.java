@@ -138,6 +138,8 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
 
     private LatLng ll_first;
     private LatLng ll_end;
+    private GeoCoder geoCoder;
+    private TimeThread timeThread;
 
     private List<SginBean.DataBean> data = new ArrayList<>();
 
@@ -205,7 +207,8 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-                            LogUtil.e("initschedulese_find", e.getMessage());
+                            LogUtil.e("initschedulese_find", String.valueOf(e));
+                            ToastUtil.toast(context, "数据错误");
                         }
 
                     }
@@ -217,6 +220,9 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
         if (dataFind == null || dataFind.size() == 0) {
             return;
         }
+        boolean amShown = false;
+        boolean pmShown = false;
+        boolean allShown = false;
         for (int i = 0; i < dataFind.size(); i++) {
             String c = Tools.getNowCha(dataFind.get(i).getDay() + " " + dataFind.get(i).getTime());
             Log.e("initschedulese", c);
@@ -224,6 +230,7 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                 //上午
                 Log.e("initschedulese_find", dataFind.get(i).getTimeQuantum());
                 if (dataFind.get(i).getTimeQuantum().equals("上午")) {
+                    amShown = true;
                     llAm.setVisibility(View.VISIBLE);
                     Log.e("initschedulese_find", dataFind.get(i).getTime());
                     tvRiTime.setText(dataFind.get(i).getTime());
@@ -251,12 +258,13 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                             break;
                     }
                     tvInfo.setText(dataFind.get(i).getName());
-                } else {
+                } else if (!amShown) {
                     llAm.setVisibility(View.GONE);
                 }
 
                 //下午
                 if (dataFind.get(i).getTimeQuantum().equals("下午")) {
+                    pmShown = true;
                     llPm.setVisibility(View.VISIBLE);
                     tvTime2.setText(dataFind.get(i).getTime());
                     switch (dataFind.get(i).getType()) {
@@ -283,11 +291,12 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                             break;
                     }
                     tvInfo2.setText(dataFind.get(i).getName());
-                } else {
+                } else if (!pmShown) {
                     llPm.setVisibility(View.GONE);
                 }
                 // 全天
                 if (dataFind.get(i).getTimeQuantum().equals("全天")) {
+                    allShown = true;
                     llAll.setVisibility(View.VISIBLE);
                     tvTime3.setText(dataFind.get(i).getTime());
                     switch (dataFind.get(i).getType()) {
@@ -314,7 +323,7 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                             break;
                     }
                     tvInfo3.setText(dataFind.get(i).getName());
-                } else {
+                } else if (!allShown) {
                     llAll.setVisibility(View.GONE);
                 }
             }
@@ -359,7 +368,8 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-                            Log.e("childrenlIST", e.getMessage());
+                            Log.e("childrenlIST", String.valueOf(e));
+                            ToastUtil.toast(context, "数据错误");
                         }
 
                     }
@@ -389,8 +399,8 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
         tvJg.setText(NAME);
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText("签到");
-        TimeThread thread = new TimeThread();
-        thread.start();
+        timeThread = new TimeThread();
+        timeThread.start();
         //判断显示在那里，自己判断是日程签到还是课程签到
         if (getIntent().getStringExtra("ScheduleId") != null) {
             ScheduleId = getIntent().getStringExtra("ScheduleId");
@@ -508,6 +518,18 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        mHandler.removeMessages(555);
+        if (mlocation != null) {
+            mlocation.unRegisterLocationListener(myListener);
+            mlocation.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
         map.onDestroy();
     }
 
@@ -549,7 +571,7 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                 } else {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(SignActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                             || !ActivityCompat.shouldShowRequestPermissionRationale(SignActivity.this, android.Manifest.permission
-                            .ACCESS_COARSE_LOCATION)) {
+                            .ACCESS_FINE_LOCATION)) {
                         Toast.makeText(SignActivity.this, "请前往设置界面打开权限", Toast.LENGTH_SHORT).show();
                     }
 
@@ -633,8 +655,10 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                         marker.setPosition(mapStatus.target);
                         ll_end = new LatLng(mapStatus.target.latitude, mapStatus.target.longitude);
                         Log.e("location===", Tools.getDistance(ll_first, ll_end) + "");
-                        GeoCoder geoCoder = GeoCoder.newInstance();
-                        geoCoder.setOnGetGeoCodeResultListener(SignActivity.this);
+                        if (geoCoder == null) {
+                            geoCoder = GeoCoder.newInstance();
+                            geoCoder.setOnGetGeoCodeResultListener(SignActivity.this);
+                        }
                         geoCoder.geocode(new GeoCodeOption().address(addr).city(city));
                         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mapStatus.target));
                     }
@@ -665,6 +689,7 @@ public class SignActivity extends BaseActivity implements OnGetGeoCoderResultLis
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             } while (true);
         }

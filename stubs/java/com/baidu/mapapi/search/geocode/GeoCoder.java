@@ -19,6 +19,10 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private static String[] place() {
         String[] p = System.getProperty("yusj.location", "").split(",", 6);
         return p.length < 6 ? null : p;
