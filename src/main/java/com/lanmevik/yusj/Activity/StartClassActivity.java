@@ -177,6 +177,7 @@ public class StartClassActivity extends BaseActivity {
                         }
                         } catch (Exception e) {
                             LogUtil.e("ThreePickerView",e.getMessage());
+                            ToastUtil.toast(context, "数据异常");
                         }
                     }
                 });
