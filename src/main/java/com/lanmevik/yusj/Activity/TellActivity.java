@@ -114,7 +114,7 @@ public class TellActivity extends BaseActivity implements TextWatcher {
                             }
 
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
@@ -212,7 +212,7 @@ public class TellActivity extends BaseActivity implements TextWatcher {
                             }
 
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
@@ -264,7 +264,7 @@ public class TellActivity extends BaseActivity implements TextWatcher {
                         public void onError(Call call, Exception e, int id) {
                             cancelProgressDialog();
                             ToastUtil.toast(context, "网络错误");
-                            Log.e("baseResp", e.getMessage());
+                            Log.e("baseResp", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -277,14 +277,18 @@ public class TellActivity extends BaseActivity implements TextWatcher {
                                     ImgBean imgBean = new Gson().fromJson(response, new TypeToken<ImgBean>() {
                                     }.getType());
                                     imgData = imgBean.getData();
+                                    imgDataString = "";
                                     for (int i = 0; i < imgData.size(); i++) {
                                         imgDataString += imgData.get(i);
                                     }
                                     initAddTell();
                                     ToastUtil.toast(context, object.getString("msg"));
 
+                                } else {
+                                    ToastUtil.toast(context, object.optString("msg", "上传失败"));
                                 }
                             } catch (Exception e) {
+                                ToastUtil.toast(context, "上传失败");
                             }
                         }
                     });
@@ -332,7 +336,7 @@ public class TellActivity extends BaseActivity implements TextWatcher {
                             }
 
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
