@@ -190,7 +190,7 @@ public class UpRemarkActivity extends BaseActivity {
                                 }.getType());
                                 jsonall.clear();
                                 jsonall.addAll(userInfo1.getData());
-                                if (jsonAll != null && jsonAll.size() != 0) {
+                                if (jsonAll != null && jsonAll.size() != 0 && jsonall.size() != 0) {
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
                                     oneInRecyclerview.setLayoutManager(gridLayoutManager);
                                     classInAdapter = new ClassDayInZhiAdapter(context, jsonAll.get(0).getLess(), jsonAll.get(0), jsonall.get(0));
@@ -246,6 +246,8 @@ public class UpRemarkActivity extends BaseActivity {
                                 ToastUtil.toast(context, mJsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
+                            LogUtil.e("initSeeClass", String.valueOf(e.getMessage()));
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
@@ -560,6 +562,10 @@ public class UpRemarkActivity extends BaseActivity {
     }
 
     private void initPost() {
+        if (data.isEmpty()) {
+            ToastUtil.toast(context, "数据加载中，请稍后");
+            return;
+        }
         LogUtil.e("initschedulese_find", "http://formapi.example/?s=Curriculum.hourese.audit&id=" + data.get(0).getId() + "&grade=" + String.valueOf(grade) + "&synthesize=" + etSynthesize.getText().toString() + "&signUrl=" + signUrl);
         showProgressDialog();
         OkHttpUtils.post()
@@ -654,6 +660,8 @@ public class UpRemarkActivity extends BaseActivity {
                                 ToastUtil.toast(context, mJsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
+                            Log.e("baseResp", String.valueOf(e.getMessage()));
+                            ToastUtil.toast(context, "签名上传失败");
                         }
                     }
                 });
