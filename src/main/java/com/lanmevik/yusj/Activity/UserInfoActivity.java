@@ -171,7 +171,8 @@ public class UserInfoActivity extends BaseActivity2 {
                             }
 
                         } catch (Exception e) {
-                            Log.e("MineFragment", e.getMessage());
+                            Log.e("MineFragment", String.valueOf(e.getMessage()), e);
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
                 });
