@@ -2,6 +2,7 @@ package com.lanmevik.yusj.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -99,6 +100,7 @@ public class UserInfoInfoActivity extends BaseActivity {
             data = new Gson().fromJson(getIntent().getStringExtra("response11"), UserInfo.class).getData();
             initSetInfo();
         } catch (Exception e) {
+            Log.e("UserInfoInfoActivity", "failed to show user info", e);
         }
     }
 
