@@ -84,6 +84,7 @@ public class WebInfoActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     LogUtil.e("baseResp", e.getMessage());
+                    ToastUtil.toast(context, "数据异常");
                 }
 
             }
