@@ -239,7 +239,7 @@ public class WriteRemarkActivity extends BaseActivity {
 
                                     kepingId = data.get(0).getId();
                                     if (data.get(0).getTeachers() != null) {
-                                        if (data.get(0).getAttireScreen().equals("规范")){
+                                        if ("规范".equals(data.get(0).getAttireScreen())){
                                             attireScreen = "规范";
                                             rbYifuYes2.setChecked(true);
                                             rbYifu1.setChecked(false);
@@ -248,7 +248,7 @@ public class WriteRemarkActivity extends BaseActivity {
                                             rbYifuYes2.setChecked(false);
                                             rbYifu1.setChecked(true);
                                         }
-                                        if (data.get(0).getSafetyScreen().equals("有隐患")) {
+                                        if ("有隐患".equals(data.get(0).getSafetyScreen())) {
                                             safetyScreen = "有隐患";
                                             rbSafe1.setChecked(true);
                                             rbSafe2.setChecked(false);
@@ -261,8 +261,8 @@ public class WriteRemarkActivity extends BaseActivity {
                                             etSafeInfo.setVisibility(View.GONE);
                                         }
 
-                                        star.setCountSelected(Integer.valueOf(data.get(0).getAtmosphereScreen()));
-                                        switch (data.get(0).getAtmosphereScreen()) {
+                                        star.setCountSelected(parseScore(data.get(0).getAtmosphereScreen()));
+                                        switch (String.valueOf(data.get(0).getAtmosphereScreen())) {
                                             case "1":
                                                 tvStar.setText("气氛很差，老师也没有带动");
                                                 break;
@@ -322,6 +322,14 @@ public class WriteRemarkActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    private int parseScore(String score) {
+        try {
+            return Integer.parseInt(score.trim());
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     private void initRecyclerview() {
@@ -519,7 +527,8 @@ public class WriteRemarkActivity extends BaseActivity {
                         ToastUtil.toast(context, jsonObject.getString("msg"));
                     }
                 } catch (Exception e) {
-
+                    Log.e("baseResp", String.valueOf(e.getMessage()));
+                    ToastUtil.toast(context, "签名上传失败，请重新签名");
                 }
             }
         });
