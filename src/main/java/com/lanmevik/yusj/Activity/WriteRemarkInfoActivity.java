@@ -231,7 +231,7 @@ public class WriteRemarkInfoActivity extends BaseActivity {
 
 
                     //不符合要求{气氛小于4/不安全/服装不规范}
-                    if (Integer.valueOf(data.get(i).getAtmosphereScreen()) < 4 || !data.get(i).getSafetyScreen().equals("安全") || data.get(i).getAttireScreen().equals("不规范")) {
+                    if (Integer.valueOf(data.get(i).getAtmosphereScreen()) < 4 || (data.get(i).getSafetyScreen() != null && !data.get(i).getSafetyScreen().equals("安全")) || data.get(i).getAttireScreen().equals("不规范")) {
                         setClassTvSave.setVisibility(View.VISIBLE);
                     }
                     //点评作废，不显示
