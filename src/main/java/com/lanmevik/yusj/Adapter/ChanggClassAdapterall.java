@@ -95,6 +95,7 @@ public class ChanggClassAdapterall extends RecyclerView.Adapter<RecyclerView.Vie
         ViewHolder vh = (ViewHolder) holder;
         // The label uses the 1-based lesson number, so position 0 is built from 1.
         vh.changeClassTvRank.setText("第" + NumberToWord.ToCH(position + 1) + "节");
+        vh.changeClassCb.setChecked(isItemChecked(position));
         // With no lesson data, only the number label is set. A recycled row keeps its earlier
         // status and class text, and jsonList is not reparsed.
         if (less == null || less.size() == 0) {
@@ -154,6 +155,9 @@ public class ChanggClassAdapterall extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 vh.changeClassTvClass.setText(nn);
             }
+        }
+        if (position >= less.size()) {
+            return;
         }
         // This is a shared field, so it must be reset for each row before joining.
         ClassName = "";
@@ -260,7 +264,7 @@ public class ChanggClassAdapterall extends RecyclerView.Adapter<RecyclerView.Vie
     public ArrayList<String> getSelectedId() {
         ArrayList<String> ids = new ArrayList<>();
 
-        for (int i = 0; i < jsonList.size(); i++) {
+        for (int i = 0; jsonList != null && i < jsonList.size(); i++) {
             if (isItemChecked(i)) {
                 ids.add(String.valueOf(i + 1));
             }
