@@ -109,6 +109,8 @@ public class ChildClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ViewHolder myViewHolder = (ViewHolder) holder;
         // The name ends with an open bracket; the count follows in tvDepartmentNameNum.
         myViewHolder.tvDepartmentName.setText(children.get(position).getName() + "(");
+        myViewHolder.rvTeach.setVisibility(View.GONE);
+        myViewHolder.imgArrow.setRotation(90);
 
         if (isMangage){
             myViewHolder.imgArrow.setVisibility(View.GONE);
@@ -178,7 +180,7 @@ public class ChildClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                 ToastUtil.toast(mContext, json.getString("msg"));
                                             }
                                         } catch (Exception e) {
-
+                                            ToastUtil.toast(mContext, "网络错误");
                                         }
                                     }
                                 });
@@ -188,6 +190,9 @@ public class ChildClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
+        myViewHolder.tvNan.setText("");
+        myViewHolder.tvNv.setText("");
+        myViewHolder.tvDepartmentNameNum.setText("");
         if (children.get(position).getNannum() != null){
             myViewHolder.tvNan.setText(children.get(position).getNannum() + "人");
             if (children.get(position).getNvnum() != null){
@@ -216,9 +221,9 @@ public class ChildClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
             @Override
             public void onClick(View v) {
-                // isVisibility is one field for the whole adapter, not one per row. 90 degrees
+                // Each row's own nested list visibility tells whether it is expanded. 90 degrees
                 // marks collapsed and -90 expanded.
-                if (isVisibility){
+                if (myViewHolder.rvTeach.getVisibility() == View.VISIBLE){
                     myViewHolder.rvTeach.setVisibility(View.GONE);
                     myViewHolder.imgArrow.setRotation(90);
                     isVisibility = false;
@@ -264,7 +269,7 @@ public class ChildClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 Getuserlist getdepartment = gson.fromJson(response, new TypeToken<Getuserlist>() {
                                 }.getType());
                                 // json is cleared and refilled in place, and the new nested
-                                // adapter wraps this same list.
+                                // adapter gets its own copy of it.
                                 json.clear();
                                 json.addAll(getdepartment.getData());
                                 initGetuserlistData(myViewHolder);
@@ -291,7 +296,7 @@ public class ChildClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         GridLayoutManager mManager = new GridLayoutManager(mContext, 1);
         viewHolder.rvTeach.setLayoutManager(mManager);
         // A new adapter is created on every successful fetch and replaces the old one on rvTeach.
-        adapter = new GetuserChildlistAdapter(mContext,json);
+        adapter = new GetuserChildlistAdapter(mContext,new ArrayList<Getuserlist.DataBean>(json));
         adapter.setOnChildClickListener(new GetuserChildlistAdapter.OnChildClickListener() {
             @Override
             public void onChildClick(RecyclerView parent, View view, int position, Getuserlist.DataBean json) {
