@@ -82,9 +82,9 @@ public class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private String gradeClassName = "";
     private String gradeClassName1 = "";
 
-    private static dialogAdapter adapter1;
-    private static dialogAdapter adapter2;
-    private static dialogMultipleAdapter adapter3;
+    private dialogAdapter adapter1;
+    private dialogAdapter adapter2;
+    private dialogMultipleAdapter adapter3;
 
     private List<Getuserlist.DataBean> jsonTec = new ArrayList<>();
     private String str1 = "";
@@ -220,7 +220,9 @@ public class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         Log.e("gradeClassName1==", gradeClassName1);
                                         if (!gradeClassName1.isEmpty()) {
                                             gradeClassName1 = gradeClassName1.substring(0, gradeClassName1.length() - 1);
-                                            myViewHolder.tvClassName.setText(gradeClassName1);
+                                            if (myViewHolder.getAdapterPosition() == position) {
+                                                myViewHolder.tvClassName.setText(gradeClassName1);
+                                            }
                                         }
                                     }
                                 }
@@ -270,6 +272,7 @@ public class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 //清空数据
                                 ClassAdapter.this.json.clear();
                                 ClassAdapter.this.json.addAll(jCJE.getData());
+                                classX = new ArrayList<>();
                                 if (ClassAdapter.this.json.size() != 0 && ClassAdapter.this.json.get(0).getClassX() != null) {
                                     classX = ClassAdapter.this.json.get(0).getClassX();
                                 }
