@@ -86,10 +86,10 @@ public class ClassDayAdapterDayOneJg extends RecyclerView.Adapter<RecyclerView.V
 
         // Safe cast: onCreateViewHolder only ever returns this adapter's ViewHolder.
         final ViewHolder viewHolder = (ViewHolder) holder;
-        // A row is bound only when json2 is non-null and has the same length as SeeClassdata.
+        // A row is bound only when json2 is non-null.
         // Otherwise the row's views are left untouched. A row whose cid matches no json2 id is
         // also left untouched.
-        if (json2 != null && json2.size() == SeeClassdata.size()) {
+        if (json2 != null) {
             // Every json2 entry is scanned, not just the first match. If two entries share the
             // row's cid, the last one's texts and nested adapter stay on screen.
             for (int i = 0; i < json2.size(); i++) {
@@ -102,6 +102,7 @@ public class ClassDayAdapterDayOneJg extends RecyclerView.Adapter<RecyclerView.V
                     // A null on_statu throws here, because switching on a String dereferences it.
                     // Only "1" and "2" attach a listener. "-1", "0" and any unlisted value only
                     // set text, or for unlisted values leave the text unchanged.
+                    viewHolder.tvOtherClassStartRector.setOnClickListener(null);
                     switch (json2.get(i).getOn_statu()) {
                         case "-1":
                             viewHolder.tvOtherClassStartRector.setText("已撤回");
