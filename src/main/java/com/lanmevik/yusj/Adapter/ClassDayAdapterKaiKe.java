@@ -132,14 +132,17 @@ public class ClassDayAdapterKaiKe extends RecyclerView.Adapter<RecyclerView.View
         }
         if (json.get(position).getOn_statu().equals("-1")) {
             viewHolder.tvOtherClassStartRector.setText("已撤回");
+            viewHolder.tvOtherClassStartRector.setOnClickListener(null);
         }
         if (json.get(position).getOn_statu().equals("0")) {
             viewHolder.tvOtherClassStartRector.setText("园长确认中");
+            viewHolder.tvOtherClassStartRector.setOnClickListener(null);
         }
 
 
         // Status "2" replaces the button text set above and marks the row as signed in.
         if (json.get(position).getOn_statu().equals("2")) {
+            viewHolder.rl_change_class_rector.setVisibility(View.VISIBLE);
             viewHolder.tvRemarkClassRector.setText("已签到");
             viewHolder.tvRemarkClassRector.setBackgroundResource(R.drawable.login_bt_shape);
             Log.e("getOn_statu", json.get(position).getOn_statu());
@@ -191,7 +194,9 @@ public class ClassDayAdapterKaiKe extends RecyclerView.Adapter<RecyclerView.View
             // The position is looked up when the click happens, not when the row was bound, so a
             // recycled row view reports the row it shows now.
             int position = recyclerView.getChildAdapterPosition(view);
-            listener.onChildClick(recyclerView, view, position, json.get(position));
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onChildClick(recyclerView, view, position, json.get(position));
+            }
 
         }
 
