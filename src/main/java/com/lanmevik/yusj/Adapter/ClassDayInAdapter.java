@@ -2,6 +2,7 @@ package com.lanmevik.yusj.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -121,6 +122,8 @@ public class ClassDayInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Holders are recycled, so visibility is reset on every bind before the branches below may
         // hide it.
         viewHolder.tvClass1NoSign.setVisibility(View.VISIBLE);
+        viewHolder.tvClass1NoSign.setTextColor(viewHolder.noSignDefaultColors);
+        viewHolder.tvClass1NoSign.setOnClickListener(null);
 
         //数据条数与显示条数一致时，填充班级名与人数
         if (num == less.size()) {
@@ -430,11 +433,13 @@ public class ClassDayInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tvClass1NoSign;
         @BindView(R.id.rl_class_1_rector)
         RelativeLayout rlClass1Rector;
+        ColorStateList noSignDefaultColors;
 
         ViewHolder(View view) {
             super(view);
 
             ButterKnife.bind(this, view);
+            noSignDefaultColors = tvClass1NoSign.getTextColors();
         }
     }
 
