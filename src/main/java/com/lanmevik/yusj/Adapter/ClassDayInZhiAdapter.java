@@ -2,6 +2,7 @@ package com.lanmevik.yusj.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -86,6 +87,9 @@ public class ClassDayInZhiAdapter extends RecyclerView.Adapter<RecyclerView.View
         ViewHolder viewHolder = (ViewHolder) holder;
         // The heading is 1-based, so position 2 is rendered from NumberToWord.ToCH(3).
         viewHolder.tvClass1RankRector.setText("第" + NumberToWord.ToCH(position+1) + "节");
+        viewHolder.tvClass1NoSign.setTextColor(viewHolder.defaultNoSignColor);
+        viewHolder.tvClass1NoSign.setOnClickListener(null);
+        viewHolder.star.setVisibility(View.GONE);
         if (less != null && less.size() != 0) {
             Log.e("jsonList", String.valueOf(less.size() + "===" + position));
             // gradeClass and terId are shared across rows, so they are emptied before each bind to
@@ -350,12 +354,14 @@ public class ClassDayInZhiAdapter extends RecyclerView.Adapter<RecyclerView.View
         RelativeLayout rlClass1Rector;
         @BindView(R.id.star)
         XLHRatingBar star;
+        ColorStateList defaultNoSignColor;
 
         ViewHolder(View view) {
             super(view);
             // Fills the @BindView fields from the row view. Every id must exist in
             // item_recyclerview_class_in_day.
             ButterKnife.bind(this, view);
+            defaultNoSignColor = tvClass1NoSign.getTextColors();
         }
     }
 }
