@@ -142,6 +142,7 @@ public class CooperatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 ToastUtil.toast(mContext, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.toast(mContext, "网络错误");
 
                         }
                     }
