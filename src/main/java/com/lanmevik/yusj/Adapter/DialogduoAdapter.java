@@ -77,6 +77,9 @@ public class DialogduoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onClick(View v) {
         if (recyclerView != null && listener != null) {
             int position = recyclerView.getChildAdapterPosition(v);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onChildClick(recyclerView, v, position, all_teacher.get(position));
         }
     }
