@@ -98,6 +98,9 @@ public class GetClasslistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The position is read at tap time from the recycler view rather than captured at
             // bind, so it follows items that have moved.
             int position = recyclerView.getChildAdapterPosition(v);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // 单击事件回调
             listener.onChildClick(recyclerView, v, position, children.get(position));
         }
