@@ -69,8 +69,8 @@ public class GetuserChildlistAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The row layout is inflated without a parent, unlike the other adapters here.
-        View convertView = inflater.inflate(R.layout.item_recyclerview_getuserlist_child, null);
+        // The row layout is inflated against its parent so its layout parameters apply.
+        View convertView = inflater.inflate(R.layout.item_recyclerview_getuserlist_child, parent, false);
         RecyclerView.ViewHolder holder = new ViewHolder(convertView);
         convertView.setOnClickListener(this);
         return holder;
@@ -92,6 +92,9 @@ public class GetuserChildlistAdapter extends RecyclerView.Adapter<RecyclerView.V
             myViewHolder.ivImgUser.setVisibility(View.VISIBLE);
             Picasso.with(mContext).load(json.get(position).getHeader_img()).transform(new CircleTransform())
                     .error(R.drawable.moren_head).into(myViewHolder.ivImgUser);
+        } else {
+            Picasso.with(mContext).cancelRequest(myViewHolder.ivImgUser);
+            myViewHolder.ivImgUser.setVisibility(View.GONE);
         }
         // on_status "-1" adds the invite suffix to the mall value and "1" shows the value alone.
         // Any other status leaves tvNumber as it was. getOn_status() must not be null.
@@ -114,6 +117,9 @@ public class GetuserChildlistAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (recyclerView != null && listener != null) {
             // The position is resolved at tap time from the current layout, not at bind time.
             int position = recyclerView.getChildAdapterPosition(v);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // 单击事件回调
             listener.onChildClick(recyclerView, v, position, json.get(position));
         }
