@@ -44,7 +44,7 @@ public class GetuserlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private List<Getcompanyschool.DataBean.UbumenBean> Ubname = new ArrayList<>();
     /**
-     * Shared buffer that the nested adapter reads. Every fetch clears it and refills it in place.
+     * Latest fetched list. Every fetch replaces it with a new list, so each nested adapter keeps its own.
      */
     private List<Getuserlist.DataBean> json = new ArrayList<>();
 
@@ -107,7 +107,7 @@ public class GetuserlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
             @Override
             public void onClick(View v) {
-                if (isVisibility) {
+                if (myViewHolder.rvTeach.getVisibility() == View.VISIBLE) {
                     myViewHolder.rvTeach.setVisibility(View.GONE);
                     //更改提示图标
                     myViewHolder.ivArrow.setRotation(90);
@@ -157,10 +157,9 @@ public class GetuserlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if ("200".equals(jsonObject.getString("ret"))) {
                                 Getuserlist groupJson = new Gson().fromJson(response, new TypeToken<Getuserlist>() {
                                 }.getType());
-                                // Refilled in place rather than replaced, because the child
-                                // adapter holds this same list reference.
-                                json.clear();
-                                json.addAll(groupJson.getData());
+                                // Replaced rather than refilled in place, because earlier child
+                                // adapters hold the previous list reference.
+                                json = new ArrayList<>(groupJson.getData());
 
                                 // Runs inside the response callback, so the nested adapter is
                                 // built only after the data is in.
@@ -178,7 +177,7 @@ public class GetuserlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // One-column grid, which lays out as a plain vertical list.
         GridLayoutManager gl = new GridLayoutManager(mContext, 1);
         holder.rvTeach.setLayoutManager(gl);
-        // A fresh child adapter is built on each load and bound to the shared list.
+        // A fresh child adapter is built on each load and bound to the list just fetched.
         adapter = new GetuserChildlistAdapter(mContext, json);
         adapter.setOnChildClickListener(new GetuserChildlistAdapter.OnChildClickListener() {
             @Override
