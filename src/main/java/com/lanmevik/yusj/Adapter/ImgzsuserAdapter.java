@@ -92,6 +92,9 @@ public class ImgzsuserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .load(imgList.get(position))
                     .into(holderImg.imageView);
 
+        } else {
+            Picasso.with(mContext).cancelRequest(holderImg.imageView);
+            holderImg.imageView.setImageDrawable(null);
         }
 
     }
