@@ -104,6 +104,9 @@ public class RecyclerViewAdapter extends  RecyclerView.Adapter<RecyclerView.View
             // Looked up from the view at click time rather than stored at bind time, so it follows
             // moves and recycling.
             int itemPosition = recyclerView.getChildAdapterPosition(v);   //得到当前点击item的Position
+            if (itemPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onChildClick(recyclerView, v, itemPosition, data.get(itemPosition));
         }
     }
