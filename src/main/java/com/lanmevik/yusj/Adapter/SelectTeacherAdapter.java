@@ -91,8 +91,13 @@ public class SelectTeacherAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 */
 	public void IsClick ( int pos )
 	{
-		// Only stores the index; the row is restyled the next time it is bound.
+		// Stores the index and flips that row's isClick flag; the row is restyled the next time it
+		// is bound.
 		position = pos;
+		if ( pos >= 0 && pos < dataTeacher.size () )
+		{
+			dataTeacher.get ( pos ).setClick ( !dataTeacher.get ( pos ).isClick () );
+		}
 	}
 
 	@Override
@@ -134,30 +139,34 @@ public class SelectTeacherAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// gives an empty string.
 			viewHolder.tvImgUser.setText ( dataTeacher.get ( position ).getRel_name ().substring ( 1, dataTeacher.get ( position ).getRel_name ().length () ) );
 		}
+		else
+		{
+			viewHolder.tvImgUser.setText ( "" );
+		}
 		if ( dataTeacher.get ( position ).getHeader_img () != null && !dataTeacher.get ( position ).getHeader_img ().isEmpty () )
 		{
 			viewHolder.ivImgUser.setVisibility ( View.VISIBLE );
 			// Cropped to a circle; if the load fails, the default head drawable is shown.
 			Picasso.with ( mContext ).load ( dataTeacher.get ( position ).getHeader_img () ).transform ( new CircleTransform () ).error ( R.drawable.moren_head ).into ( viewHolder.ivImgUser );
 		}
+		else
+		{
+			Picasso.with ( mContext ).cancelRequest ( viewHolder.ivImgUser );
+			viewHolder.ivImgUser.setVisibility ( View.GONE );
+		}
 		if ( dataTeacher.get ( position ).getRel_name () != null )
 		{
 			viewHolder.tvRealName.setText ( dataTeacher.get ( position ).getRel_name () );
 		}
-		// Each bind of the marked row flips its isClick flag. The frame drawable shows when the
-		// flag turns true, and the white background when it turns false.
-		if ( this.position == position )
+		else
 		{
-			if ( dataTeacher.get ( position ).isClick () )
-			{
-				dataTeacher.get ( position ).setClick ( false );
-				viewHolder.rl.setBackgroundResource ( R.drawable.text_shape_white_radius );
-			}
-			else
-			{
-				viewHolder.rl.setBackgroundResource ( R.drawable.icon_frame_small );
-				dataTeacher.get ( position ).setClick ( true );
-			}
+			viewHolder.tvRealName.setText ( "" );
+		}
+		// The marked row shows the frame drawable while its isClick flag is true, and the white
+		// background otherwise. IsClick flips the flag.
+		if ( this.position == position && dataTeacher.get ( position ).isClick () )
+		{
+			viewHolder.rl.setBackgroundResource ( R.drawable.icon_frame_small );
 		}
 		else
 		{
@@ -179,6 +188,10 @@ public class SelectTeacherAdapter extends RecyclerView.Adapter<RecyclerView.View
 		if ( recyclerView != null && listener != null )
 		{
 			int position = recyclerView.getChildAdapterPosition ( v );
+			if ( position == RecyclerView.NO_POSITION )
+			{
+				return;
+			}
 			// The bean is read at the position RecyclerView reports for the view when it is
 			// tapped.
 			listener.onChildClick ( recyclerView, v, position, dataTeacher.get ( position ) );
