@@ -119,12 +119,17 @@ public class TeacherImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			// No error drawable is set here, unlike the other two teacher adapters.
 			Picasso.with ( mContext ).load ( dataTeacher.get ( position ).getHeader_img () ).transform ( new CircleTransform () ).into ( viewHolder.ivImgUser );
 		}
+		else
+		{
+			viewHolder.ivImgUser.setVisibility ( View.GONE );
+		}
 		if ( dataTeacher.get ( position ).getRel_name () != null )
 		{
 			viewHolder.tvName.setText ( dataTeacher.get ( position ).getRel_name () );
 		}
 		// Type maps to a one-character status label: 1 休, 2 坐, 3 课, 4 活, 5 勤, 6 假. Only types 1,
 		// 2, 4 and 5, or a null type, set the selection mark from isClick.
+		viewHolder.rlImgUser.setAlpha ( 1f );
 		if ( dataTeacher.get ( position ).getType () != null )
 		{
 			viewHolder.tvTeacherType.setVisibility ( View.VISIBLE );
@@ -171,7 +176,8 @@ public class TeacherImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					break;
 				case "6":
 					viewHolder.tvTeacherType.setText ( "假" );
-					// Type 6 sets only the label and leaves ivSelect as it was.
+					// Type 6 sets the label and hides ivSelect.
+					viewHolder.ivSelect.setVisibility ( View.GONE );
 					break;
 			}
 		}
