@@ -127,15 +127,29 @@ public class TeacherSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// gives an empty string.
 			viewHolder.tvImgUser.setText ( dataTeacher.get ( position ).getRel_name ().substring ( 1, dataTeacher.get ( position ).getRel_name ().length () ) );
 		}
+		else
+		{
+			viewHolder.tvImgUser.setText ( "" );
+		}
 		if ( dataTeacher.get ( position ).getHeader_img () != null && !dataTeacher.get ( position ).getHeader_img ().isEmpty () )
 		{
 			viewHolder.ivImgUser.setVisibility ( View.VISIBLE );
 			// Cropped to a circle; if the load fails, the default head drawable is shown.
 			Picasso.with ( mContext ).load ( dataTeacher.get ( position ).getHeader_img () ).transform ( new CircleTransform () ).error ( R.drawable.moren_head ).into ( viewHolder.ivImgUser );
 		}
+		else
+		{
+			Picasso.with ( mContext ).cancelRequest ( viewHolder.ivImgUser );
+			viewHolder.ivImgUser.setImageDrawable ( null );
+			viewHolder.ivImgUser.setVisibility ( View.GONE );
+		}
 		if ( dataTeacher.get ( position ).getRel_name () != null )
 		{
 			viewHolder.tvName.setText ( dataTeacher.get ( position ).getRel_name () );
+		}
+		else
+		{
+			viewHolder.tvName.setText ( "" );
 		}
 	}
 
@@ -151,6 +165,10 @@ public class TeacherSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 		if ( recyclerView != null && listener != null )
 		{
 			int position = recyclerView.getChildAdapterPosition ( v );
+			if ( position == RecyclerView.NO_POSITION )
+			{
+				return;
+			}
 			// The bean is read at the position RecyclerView reports for the view when it is
 			// tapped.
 			listener.onChildClick ( recyclerView, v, position, dataTeacher.get ( position ) );
