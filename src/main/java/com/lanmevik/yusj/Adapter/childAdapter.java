@@ -184,7 +184,7 @@ public class childAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 ToastUtil.toast(mContext, obj.getString("msg"));
                                             }
                                         } catch (Exception e) {
-
+                                            ToastUtil.toast(mContext, "删除失败");
                                         }
                                     }
                                 });
@@ -214,6 +214,9 @@ public class childAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         if (recyclerView != null && listener != null) {
             int position = recyclerView.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onChildClick(recyclerView, view, position, children.get(position));
         }
 
