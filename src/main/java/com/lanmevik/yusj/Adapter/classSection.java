@@ -61,13 +61,19 @@ public class classSection extends StatelessSection {
 
         itemHolder.tvRealName.setText(classX.get(position).getName());
 
-        if (classX.get(position).getAll_teacher()!=null){
+        if (classX.get(position).getAll_teacher()!=null && !classX.get(position).getAll_teacher().isEmpty()){
             LogUtil.e("ThreePickerView",classX.get(position).getAll_teacher().get(0).getTeacher_name());
             itemHolder.tvCall.setText(classX.get(position).getAll_teacher().get(0).getTeacher_name());
         }
 
         int sum = Integer.valueOf(classX.get(position).getNannum())+Integer.valueOf(classX.get(position).getNvnum());
         itemHolder.tvType.setText(sum+"人");
+
+        if (classX.get(position).isClick()){
+            itemHolder.rl.setBackgroundResource(R.drawable.icon_frame_small);
+        }else {
+            itemHolder.rl.setBackgroundResource(R.drawable.text_shape_white_radius);
+        }
 
         itemHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
