@@ -39,6 +39,9 @@ public class dialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void IsClick(int i){
         position = i;
+        if (i >= 0 && i < json.size()){
+            json.get(i).setClick(!json.get(i).isClick());
+        }
     }
 
     @Override
@@ -71,11 +74,9 @@ public class dialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
        if (position == i){
            if (json.get(i).isClick()){
-               json.get(i).setClick(false);
-               holder.tvRedLine.setVisibility(View.GONE);
-           }else {
                holder.tvRedLine.setVisibility(View.VISIBLE);
-               json.get(i).setClick(true);
+           }else {
+               holder.tvRedLine.setVisibility(View.GONE);
            }
        }else {
            holder.tvRedLine.setVisibility(View.GONE);
