@@ -70,6 +70,7 @@ public class dialogMultipleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.tvName.setText(classX.get(i).getName());
 
         if (position == i){
+            position = -1;
             if (classX.get(i).isClick()){
                 classX.get(i).setClick(false);
                 holder.tvRedLine.setVisibility(View.GONE);
@@ -77,6 +78,8 @@ public class dialogMultipleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.tvRedLine.setVisibility(View.VISIBLE);
                 classX.get(i).setClick(true);
             }
+        } else {
+            holder.tvRedLine.setVisibility(classX.get(i).isClick() ? View.VISIBLE : View.GONE);
         }
     }
 
