@@ -653,13 +653,16 @@ public class AddressBookFragment extends BaseFragment {
                                     initrecyclerview();
                                 } else {
                                     ivTellNull.setVisibility(View.VISIBLE);
+                                    if (adapterTell != null) {
+                                        adapterTell.notifyDataSetChanged();
+                                    }
                                 }
 
                             } else {
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析失败");
                         }
                     }
                 });
@@ -730,7 +733,8 @@ public class AddressBookFragment extends BaseFragment {
                                 ToastUtil.toast(context, object.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.toast(context, "数据解析失败");
+                            initTellSeach();
                         }
                     }
                 });
