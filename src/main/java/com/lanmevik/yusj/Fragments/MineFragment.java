@@ -155,7 +155,8 @@ public class MineFragment extends BaseFragment {
                                 ToastUtil.toast(context, jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            Log.e("MineFragment", "initUserInfo", e);
+                            ToastUtil.toast(context, "信息读取失败");
                         }
                     }
                 });
