@@ -256,7 +256,7 @@ public class WorkbenchFragment extends BaseFragment {
                             JSONObject j = new JSONObject(s);
                             if ("200".equals(j.getString("ret"))) {
                                 String isUser = j.getString("data");
-                                if (isUser.equals("true")) {
+                                if (isUser.equals("true") && !mDataList.contains("排班")) {
                                     mDataList.add("排班");
                                     mPicList.add(R.drawable.home_first_typesetting);
                                     initdata1();
@@ -317,7 +317,9 @@ public class WorkbenchFragment extends BaseFragment {
                             }
 
                         } catch (Exception e) {
-
+                            LogUtil.e("initschedulese_find", String.valueOf(e.getMessage()));
+                            dataFind.clear();
+                            initschedulese();
                         }
 
 
@@ -326,6 +328,9 @@ public class WorkbenchFragment extends BaseFragment {
     }
 
     private void initschedulese() {
+        llAm.setVisibility(View.GONE);
+        llPm.setVisibility(View.GONE);
+        llAll.setVisibility(View.GONE);
         if (dataFind == null || dataFind.size() == 0) {
             nullS.setVisibility(View.VISIBLE);
         } else {
@@ -423,8 +428,6 @@ public class WorkbenchFragment extends BaseFragment {
                             break;
                     }
                     tvInfo3.setText(dataFind.get(i).getName());
-                } else {
-                    llAll.setVisibility(View.GONE);
                 }
 
             }
@@ -475,7 +478,9 @@ public class WorkbenchFragment extends BaseFragment {
                             }
 
                         } catch (Exception e) {
-
+                            LogUtil.e("baseResp", String.valueOf(e.getMessage()));
+                            dataTell.clear();
+                            initdataTell();
                         }
 
 
@@ -537,12 +542,14 @@ public class WorkbenchFragment extends BaseFragment {
     private void initview(String result) {
         tag = PreferenceUtil.readInt(context, "getcompanyschool_tag");
         initH5();
-        PreferenceUtil.write(context, "TID", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getTid());
-        PreferenceUtil.write(context, "TYPE", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getType());
-        PreferenceUtil.write(context, "JC", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getName_jc());
-        PreferenceUtil.write(context, "NAME", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getName());
-        type = data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getType();
-        tid = data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getTid();
+        if (data != null && data.size() != 0) {
+            PreferenceUtil.write(context, "TID", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getTid());
+            PreferenceUtil.write(context, "TYPE", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getType());
+            PreferenceUtil.write(context, "JC", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getName_jc());
+            PreferenceUtil.write(context, "NAME", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getName());
+            type = data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getType();
+            tid = data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getTid();
+        }
         initIsUser();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         RecyclerView.setLayoutManager(layoutManager);
@@ -566,7 +573,11 @@ public class WorkbenchFragment extends BaseFragment {
                 PreferenceUtil.write(context, "TYPE", type);
                 PreferenceUtil.write(context, "JC", JC);
                 PreferenceUtil.write(context, "NAME", data.get(position).getName());
-                PreferenceUtil.write(context, "flag", data.get(position).getUbumen().get(0).getUtype());
+                if (data.get(position).getUbumen().size() != 0) {
+                    PreferenceUtil.write(context, "flag", data.get(position).getUbumen().get(0).getUtype());
+                } else {
+                    PreferenceUtil.remove(context, "flag");
+                }
                 Log.e("getcompanyschool_tag", PreferenceUtil.readString(context, "flag"));
                 initH5();
                 initNet();
@@ -582,7 +593,11 @@ public class WorkbenchFragment extends BaseFragment {
         titleAdapter.notifyDataSetChanged();
         if (data != null && data.size() != 0) {
             tvTitle.setText(data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getName_jc());
-            PreferenceUtil.write(context, "flag", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getUbumen().get(0).getUtype());
+            if (data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getUbumen().size() != 0) {
+                PreferenceUtil.write(context, "flag", data.get(PreferenceUtil.readInt(context, "getcompanyschool_tag")).getUbumen().get(0).getUtype());
+            } else {
+                PreferenceUtil.remove(context, "flag");
+            }
             Log.e("getcompanyschool_tag", PreferenceUtil.readString(context, "flag"));
             initschedulese_find();
             initTellSeach();
@@ -668,13 +683,16 @@ public class WorkbenchFragment extends BaseFragment {
                                 if (bill.getData().getValue() != null) {
                                     value = bill.getData().getValue();
                                     Log.e("initget1", value);
+                                } else {
+                                    value = "";
                                 }
                             } else {
                                 ToastUtil.toast(context, j.getString("msg"));
                             }
 
                         } catch (Exception e) {
-
+                            value = "";
+                            LogUtil.e("initget1", String.valueOf(e.getMessage()));
                         }
 
 
@@ -719,6 +737,7 @@ public class WorkbenchFragment extends BaseFragment {
                                     PreferenceUtil.remove(context, "h5Map");
                                     PreferenceUtil.write(context, "TID", "");
                                     initTitle();
+                                    return;
                                 }
 
                                 //保存下标，防止下标错位，当数据出现问题时
