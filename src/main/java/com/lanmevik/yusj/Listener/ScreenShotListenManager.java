@@ -10,6 +10,9 @@ import android.provider.MediaStore;
 
 import com.lanmevik.yusj.Tools.LogUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Watches MediaStore images and reports a new one whose path looks like a screenshot. Without
  * the storage permission nothing is reported.
@@ -25,6 +28,7 @@ public class ScreenShotListenManager {
     private Context context;
     private OnScreenShotListener listener;
     private long startTime;
+    private final List<ContentObserver> observers = new ArrayList<>();
 
     private ScreenShotListenManager(Context context) {
         this.context = context.getApplicationContext();
@@ -39,20 +43,30 @@ public class ScreenShotListenManager {
     }
 
     public void startListen() {
+        stopListen();
         startTime = System.currentTimeMillis();
         Handler handler = new Handler(Looper.getMainLooper());
         register(MediaStore.Images.Media.INTERNAL_CONTENT_URI, handler);
         register(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, handler);
     }
 
+    public void stopListen() {
+        for (ContentObserver observer : observers) {
+            context.getContentResolver().unregisterContentObserver(observer);
+        }
+        observers.clear();
+    }
+
     private void register(final Uri uri, Handler handler) {
         try {
-            context.getContentResolver().registerContentObserver(uri, true, new ContentObserver(handler) {
+            ContentObserver observer = new ContentObserver(handler) {
                 @Override
                 public void onChange(boolean selfChange) {
                     check(uri);
                 }
-            });
+            };
+            context.getContentResolver().registerContentObserver(uri, true, observer);
+            observers.add(observer);
         } catch (Exception e) {
             LogUtil.e("ScreenShotListenManager", e.getMessage());
         }
