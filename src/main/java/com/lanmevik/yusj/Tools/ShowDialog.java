@@ -277,6 +277,7 @@ public class ShowDialog {
                                         }
 
                                     } catch (Exception e) {
+                                        ToastUtil.toast(context, "数据解析错误");
                                     }
                                 }
 
@@ -432,6 +433,7 @@ public class ShowDialog {
                                     }
 
                                 } catch (Exception e) {
+                                    ToastUtil.toast(context, "数据解析错误");
                                 }
                             }
 
@@ -574,6 +576,7 @@ public class ShowDialog {
                                     }
 
                                 } catch (Exception e) {
+                                    ToastUtil.toast(context, "数据解析错误");
                                 }
                             }
 
@@ -686,6 +689,7 @@ public class ShowDialog {
                             }
 
                         } catch (Exception e) {
+                            ToastUtil.toast(context, "数据解析错误");
                         }
                     }
 
