@@ -80,7 +80,7 @@ public class Tools {
             double y1 = lnt1.latitude * (Math.PI / 180);
             double y2 = lnt2.latitude * (Math.PI / 180);
             double EARTH_RADIUS=6371;
-            return EARTH_RADIUS * Math.acos((Math.sin(y1) * Math.sin(y2) + Math.cos(y1) * Math.cos(y2) * Math.cos(x2 - x1)))*1000;
+            return EARTH_RADIUS * Math.acos(Math.max(-1.0, Math.min(1.0, (Math.sin(y1) * Math.sin(y2) + Math.cos(y1) * Math.cos(y2) * Math.cos(x2 - x1)))))*1000;
         }else{
             return 0;
         }
