@@ -60,7 +60,7 @@ public class EditPasswordActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (loginCbIsShowPassword1.isChecked()) {
-                    loginEtPassword1.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginEtPassword1.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     loginEtPassword1.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                 }
@@ -71,7 +71,7 @@ public class EditPasswordActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (loginCbIsShowPassword2.isChecked()) {
-                    loginEtPassword2.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginEtPassword2.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     loginEtPassword2.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                 }
@@ -82,7 +82,7 @@ public class EditPasswordActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (loginCbIsShowPassword3.isChecked()) {
-                    loginEtPassword3.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginEtPassword3.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     loginEtPassword3.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                 }

@@ -406,7 +406,7 @@ public class SchedulingActivity extends BaseActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            return new Integer((int) dt1.getTime()).compareTo(new Integer((int) dt2.getTime()));
+            return Long.valueOf(dt1.getTime()).compareTo(Long.valueOf(dt2.getTime()));
         }
     }
 

@@ -88,6 +88,9 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onClick(View v) {
         if (recyclerView != null && listener != null) {
             int position = recyclerView.getChildAdapterPosition(v);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onChildClick(recyclerView, v, position, data.get(position));
         }
     }

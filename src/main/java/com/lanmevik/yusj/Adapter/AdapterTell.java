@@ -83,6 +83,9 @@ public class AdapterTell extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void onClick(View v) {
         if (recyclerView != null && listener != null) {
             int position = recyclerView.getChildAdapterPosition(v);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onChildClick(recyclerView, v, position, dataTell.get(position));
         }
     }

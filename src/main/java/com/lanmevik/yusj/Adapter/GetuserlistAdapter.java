@@ -203,6 +203,9 @@ public class GetuserlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (recyclerView != null && listener != null) {
             // The position comes from the recycler view at tap time.
             int position = recyclerView.getChildAdapterPosition(v);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // 单击事件回调
             listener.onChildClick(recyclerView, v, position, Ubname.get(position));
         }

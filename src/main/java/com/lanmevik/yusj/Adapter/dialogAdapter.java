@@ -93,6 +93,9 @@ public class dialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (recyclerView != null && listener != null) {
             int position = recyclerView.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onChildClick(recyclerView, view, position, json.get(position));
         }
 

@@ -95,6 +95,9 @@ public class dialogMultipleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (recyclerView != null && listener != null) {
             int position = recyclerView.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onChildClick(recyclerView, view, position, classX.get(position));
         }
 
