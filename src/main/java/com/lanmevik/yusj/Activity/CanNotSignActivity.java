@@ -209,6 +209,9 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
         if (dataFind == null || dataFind.size() == 0) return;
         scheduleId = dataFind.get(0).getId();
         scheduleType = dataFind.get(0).getType();
+        boolean amShown = false;
+        boolean pmShown = false;
+        boolean allShown = false;
         for (int i = 0; i < dataFind.size(); i++) {
             String nowCha = Tools.getNowCha(dataFind.get(i).getDay() + " " + dataFind.get(i).getTime());
             Log.e("initschedulese", nowCha);
@@ -216,6 +219,7 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
             if (Float.valueOf(nowCha) < -1) continue;
             if (!dataFind.get(i).getSign_statu().equals("0")) continue;
             if (dataFind.get(i).getTimeQuantum().equals("上午")) {
+                amShown = true;
                 llAm.setVisibility(View.VISIBLE);
                 tvRiTime.setText(dataFind.get(i).getTime());
                 switch (dataFind.get(i).getType()) {
@@ -242,11 +246,12 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
                         break;
                 }
                 tvInfo.setText(dataFind.get(i).getName());
-            } else {
+            } else if (!amShown) {
                 llAm.setVisibility(View.GONE);
             }
 
             if (dataFind.get(i).getTimeQuantum().equals("下午")) {
+                pmShown = true;
                 llPm.setVisibility(View.VISIBLE);
                 tvTime2.setText(dataFind.get(i).getTime());
                 switch (dataFind.get(i).getType()) {
@@ -273,11 +278,12 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
                         break;
                 }
                 tvInfo2.setText(dataFind.get(i).getName());
-            } else {
+            } else if (!pmShown) {
                 llPm.setVisibility(View.GONE);
             }
 
             if (dataFind.get(i).getTimeQuantum().equals("全天")) {
+                allShown = true;
                 llAll.setVisibility(View.VISIBLE);
                 tvTime3.setText(dataFind.get(i).getTime());
                 int type = -1;
@@ -328,7 +334,7 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
                         break;
                 }
                 tvInfo3.setText(dataFind.get(i).getName());
-            } else {
+            } else if (!allShown) {
                 llAll.setVisibility(View.GONE);
             }
 
@@ -428,10 +434,19 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
         if (getIntent().getStringExtra("addr") != null) {
             tvSignAddr.setText(getIntent().getStringExtra("addr"));
         }
-        TimeThread timeThread = new TimeThread();
+        timeThread = new TimeThread();
         timeThread.start();
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText("签到");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        mHandler1.removeMessages(555);
     }
 
     public class TimeThread extends Thread {
@@ -445,6 +460,7 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
                     mHandler1.sendMessage(mgs);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
@@ -678,6 +694,7 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
     }
 
     private LocationClient mlocation = null;
+    private TimeThread timeThread;
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
