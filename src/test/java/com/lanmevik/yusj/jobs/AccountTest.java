@@ -179,6 +179,7 @@ public class AccountTest extends AppCase {
         settings("13800000003");
         app.click("rl_mima");
         app.click("rl_edit_password_login");
+        assertFalse(app.find("login_bt_login").isClickable());
         app.type("login_et_password_1", "123456");
         app.type("login_et_password_2", "abcdef");
         assertFalse(app.find("login_bt_login").isClickable());
@@ -256,6 +257,7 @@ public class AccountTest extends AppCase {
         app.click("tv_right_message");
         app.await(500);
         app.click("tv_real_name_type");
+        assertFalse(app.find("regist_bt_next").isClickable());
         app.type("login_et_name", "周明");
         app.type("login_et_num", "11010119900101123");
         assertFalse(app.find("regist_bt_next").isClickable());

@@ -60,6 +60,10 @@ public class AddressBookTest extends AppCase {
         app.await(2500);
         assertEquals("李娜", app.text("tv_name#3"));
         assertEquals("主班老师", app.text("tv_type"));
+        app.click("rl_class#2");
+        app.await(2500);
+        assertEquals("李娜", app.text("tv_name#3"));
+        assertEquals("赵静", app.text("tv_name#4"));
     }
 
     @Test
