@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J02-J14: log in, register, reset and change the password, phones, real name, settings, the app-lock keypad.
+ * Log in, register, reset and change the password, phones, real name, settings, the app-lock keypad.
  * The app shows its messages (ToastUtil.toast) in a dialog.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +48,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j02PasswordLoginShowsTheServersRefusalThenOpensMain() {
+    public void passwordLoginShowsTheServersRefusalThenOpensMain() {
         toLogin();
         app.type("login_et_phone", "13800000001");
         assertFalse(app.find("login_bt_login").isClickable());
@@ -68,7 +68,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j03SmsLoginChecksThePhoneAndDoesNotKeepTheCodeAsPassword() {
+    public void smsLoginChecksThePhoneAndDoesNotKeepTheCodeAsPassword() {
         toLogin();
         app.click("login_tv_number_login");
         sendCode("1380000000");
@@ -88,7 +88,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j04WeChatSaysItIsMissingAndLogsInWithTheCodeWeChatSendsBack() {
+    public void weChatSaysItIsMissingAndLogsInWithTheCodeWeChatSendsBack() {
         settings("13800000001");
         app.click("leave");
         app.click("login_ll_wx");
@@ -102,7 +102,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j05WeiboRefusesAndTheAppSaysWhy() {
+    public void weiboRefusesAndTheAppSaysWhy() {
         toLogin();
         app.click("login_ll_wb");
         assertEquals("微博登录在此不可用", toast());
@@ -110,7 +110,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j06RegisterInTwoStepsThenLogInAsTheNewUser() {
+    public void registerInTwoStepsThenLogInAsTheNewUser() {
         toLogin();
         app.click("login_tv_regist");
         sendCode("13512345678");
@@ -136,7 +136,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j07ResetThePasswordInTwoStepsThenLogInWithTheNewOne() {
+    public void resetThePasswordInTwoStepsThenLogInWithTheNewOne() {
         toLogin();
         app.click("login_tv_forget");
         sendCode("13900000003");
@@ -159,7 +159,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j08AgreementAndPrivacyTextsFromTheServer() {
+    public void agreementAndPrivacyTextsFromTheServer() {
         toLogin();
         app.click("login_tv_regist");
         app.click("regist_user_info");
@@ -175,7 +175,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j09ChangePasswordThenTheLoginScreenHoldsTheNewOne() {
+    public void changePasswordThenTheLoginScreenHoldsTheNewOne() {
         settings("13800000003");
         app.click("rl_mima");
         app.click("rl_edit_password_login");
@@ -197,7 +197,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j10BindAPhoneToAWeChatAccount() {
+    public void bindAPhoneToAWeChatAccount() {
         toLogin();
         app.weChatAnswers("wx-code-2");
         app.click("menu5");
@@ -216,7 +216,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j11ChangeTheBoundPhoneInTwoSteps() {
+    public void changeTheBoundPhoneInTwoSteps() {
         settings("13800000002");
         app.click("rl_mima");
         app.click("tv_phone");
@@ -248,7 +248,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j12RealNameNeedsAnEighteenCharacterId() {
+    public void realNameNeedsAnEighteenCharacterId() {
         newUser("13511110000");
         login("13511110000", "123456");
         app.click("menu5");
@@ -270,7 +270,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j13SystemSettingsThenLogOut() {
+    public void systemSettingsThenLogOut() {
         settings("13800000002");
         assertEquals("当前版本 V1.0", text("tv_upgrade"));
         app.click("update");
@@ -299,7 +299,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j14AppLockKeypadMasksDigitsAndAsksInADialog() {
+    public void appLockKeypadMasksDigitsAndAsksInADialog() {
         settings("13800000002");
         app.click("rl_mima");
         app.click("rl_edit_password_open");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J25-J34: the address-book tab of a kindergarten and of an institution, browsing departments and classes, a
+ * The address-book tab of a kindergarten and of an institution, browsing departments and classes, a
  * member's profile, adding, editing and deleting departments and classes, inviting staff and teachers and the
  * invitee accepting through the messages.
  */
@@ -40,7 +40,7 @@ public class AddressBookTest extends AppCase {
     static final String WANG = "13800000001", ZHANG = "13900000001", SUN = "13600000001";
 
     @Test
-    public void j25KindergartenTabShowsApprovalGradesAndClassesWithTheirTeachers() {
+    public void kindergartenTabShowsApprovalGradesAndClassesWithTheirTeachers() {
         ent("阳光幼儿园").statu = "0";
         openTab(WANG);
         assertEquals("园所架构", app.text("tv_company_title"));
@@ -67,7 +67,7 @@ public class AddressBookTest extends AppCase {
     }
 
     @Test
-    public void j26InstitutionDepartmentsMembersBreadcrumbsAndManageMode() {
+    public void institutionDepartmentsMembersBreadcrumbsAndManageMode() {
         openTab(ZHANG);
         assertEquals("公司架构(3)", app.text("tv_company_title"));
         app.click("北京星艺教育科技有限公司");
@@ -93,7 +93,7 @@ public class AddressBookTest extends AppCase {
     }
 
     @Test
-    public void j27MemberProfileThenDialOrTextThem() throws Exception {
+    public void memberProfileThenDialOrTextThem() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         app = new Driver(new PrintStream(out, true, "UTF-8"));
         openTab(ZHANG);
@@ -114,7 +114,7 @@ public class AddressBookTest extends AppCase {
     }
 
     @Test
-    public void j28AddADepartmentFromTheTabAndInsideTheTree() {
+    public void addADepartmentFromTheTabAndInsideTheTree() {
         openTab(ZHANG);
         tap(inTab(R.id.img_add));
         assertEquals("北京星艺教育科技有限公司", app.text("id_tv_name"));
@@ -141,7 +141,7 @@ public class AddressBookTest extends AppCase {
     }
 
     @Test
-    public void j29EditThenDeleteADepartment() {
+    public void editThenDeleteADepartment() {
         Dept d = addDept(ent("星艺教育").id, ent("星艺教育").id, "市场部", "leaf");
         openTab(ZHANG);
         app.click("ll_company");
@@ -167,7 +167,7 @@ public class AddressBookTest extends AppCase {
     }
 
     @Test
-    public void j30AddAClassToAGradeWithBoyAndGirlCounts() {
+    public void addAClassToAGradeWithBoyAndGirlCounts() {
         openTab(WANG);
         app.click("大班");
         app.await(2500);
@@ -192,7 +192,7 @@ public class AddressBookTest extends AppCase {
     }
 
     @Test
-    public void j31EditThenDeleteAClass() {
+    public void editThenDeleteAClass() {
         Dept d = addDept(ent("阳光幼儿园").id, dept("大班").id, "大三班", "banji");
         d.nannum = "10";
         d.nvnum = "9";
@@ -222,7 +222,7 @@ public class AddressBookTest extends AppCase {
     }
 
     @Test
-    public void j32InviteStaffThenTheInviteeAcceptsAndFindsTheEnterprise() {
+    public void inviteStaffThenTheInviteeAcceptsAndFindsTheEnterprise() {
         openTab(ZHANG);
         app.click("ll_company");
         app.await(2500);
@@ -258,7 +258,7 @@ public class AddressBookTest extends AppCase {
     }
 
     @Test
-    public void j33InviteATeacherAsClassAdministratorThenTheirCardShows() {
+    public void inviteATeacherAsClassAdministratorThenTheirCardShows() {
         openTab(WANG);
         app.click("大班");
         app.await(2500);

@@ -8,7 +8,7 @@ import backend.Model.Relation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J36-J38: the cooperating units, a kindergarten's cooperation request and the institution's review. */
+/** The cooperating units, a kindergarten's cooperation request and the institution's review. */
 public class CooperationTest extends UnitCase {
 
     static final String ART = "13700000001";

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15-J18: the Mine tab, the profile screen, the electronic certificate and the H5 modules; J19-J24: the user's
+ * The Mine tab, the profile screen, the electronic certificate and the H5 modules; the user's
  * enterprises, switching, creating, the enterprise profile, its edit, delete and certification.
  */
 public class EnterpriseTest extends AppCase {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J46-J54: class changes, lesson reviews, lesson-hour summaries and their audit, from the app's start. */
+/** Class changes, lesson reviews, lesson-hour summaries and their audit, from the app's start. */
 public class LessonsTest extends UnitCase {
 
     static final String LI = "13800000002";
@@ -150,7 +150,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j46TeacherRequestsClassChangeOfTwoLessonsToTwoReceivers() {
+    public void teacherRequestsClassChangeOfTwoLessonsToTwoReceivers() {
         for (Member m : backend.members) if (m.uid.equals(user(LI).id)) m.utype = "damaster";
         LocalDate day = LocalDate.now().plusDays(5);
         login(CHEN);
@@ -231,7 +231,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j47RequesterViewsOwnClassChange() {
+    public void requesterViewsOwnClassChange() {
         LocalDate day = LocalDate.now().plusDays(5);
         login(CHEN);
         requestChange(2, day, true, "刘洋", "园所当天有体检");
@@ -248,7 +248,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j48ReceiverApprovesOneChangeAndRefusesAnotherAndTheTimetableFollows() {
+    public void receiverApprovesOneChangeAndRefusesAnotherAndTheTimetableFollows() {
         LocalDate day = LocalDate.now().plusDays(5), today = LocalDate.now();
         String week = today + "   星期" + "日一二三四五六".charAt(today.getDayOfWeek().getValue() % 7);
         login(CHEN);
@@ -287,7 +287,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j49TeacherAsksForLessonReviewWithClassPeopleAndTeacherChecksInOrder() {
+    public void teacherAsksForLessonReviewWithClassPeopleAndTeacherChecksInOrder() {
         LocalDate d = LocalDate.now().minusDays(7);
         login(CHEN);
         workbench("课表日程");
@@ -329,7 +329,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j50KindergartenWritesLessonReviewWithSignature() {
+    public void kindergartenWritesLessonReviewWithSignature() {
         LocalDate d = LocalDate.now().minusDays(7);
         login(KINDERGARTEN);
         partnerTimetable();
@@ -365,7 +365,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j51TeacherViewsReviewsAndAsksForRedoOfAPoorOne() {
+    public void teacherViewsReviewsAndAsksForRedoOfAPoorOne() {
         LocalDate d = LocalDate.now().minusDays(7);
         login(CHEN);
         workbench("课表日程");
@@ -396,7 +396,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j52TeacherSubmitsLessonHourSummaryOnceReviewsAreDone() {
+    public void teacherSubmitsLessonHourSummaryOnceReviewsAreDone() {
         LocalDate d = LocalDate.now().minusDays(7);
         login(LIU);
         workbench("课表日程");
@@ -430,7 +430,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j53KindergartenAuditsSummaryWithStarsTextAndSignatureThenTheReadOnlyView() {
+    public void kindergartenAuditsSummaryWithStarsTextAndSignatureThenTheReadOnlyView() {
         LocalDate d = LocalDate.now().minusDays(14);
         login(KINDERGARTEN);
         partnerTimetable();
@@ -487,7 +487,7 @@ public class LessonsTest extends UnitCase {
     }
 
     @Test
-    public void j54SummariesByMonthForATeacherAndForAManager() {
+    public void summariesByMonthForATeacherAndForAManager() {
         LocalDate now = LocalDate.now(), a = now.minusDays(14), b = now.minusDays(21);
         String month = now.toString().substring(0, 7), before = now.minusMonths(1).toString().substring(0, 7);
         StringBuilder current = new StringBuilder(), previous = new StringBuilder();

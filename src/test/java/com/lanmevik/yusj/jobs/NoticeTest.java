@@ -22,13 +22,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J35: notices of the address-book tab (publish with an attachment, list, open, delete); J34: a notice message. */
+/** Notices of the address-book tab (publish with an attachment, list, open, delete); a notice message. */
 public class NoticeTest extends AppCase {
 
     static final File PHOTO = new File("src/main/res/drawable/moren_head.png");
 
     @Test
-    public void j35PublishWithAnAttachmentListOpenAndDelete() throws Exception {
+    public void publishWithAnAttachmentListOpenAndDelete() throws Exception {
         openNotices("13800000001");
         publish("六一活动通知", "六月一日上午举行亲子运动会", false);
         publish("家长会通知", "周五下午三点召开家长会", true);
@@ -56,7 +56,7 @@ public class NoticeTest extends AppCase {
     }
 
     @Test
-    public void j34ANoticeMessageOpensTheNoticeAndCountsAsRead() {
+    public void aNoticeMessageOpensTheNoticeAndCountsAsRead() {
         Notice n = notice();
         Message m = new Message();
         m.id = "9002";

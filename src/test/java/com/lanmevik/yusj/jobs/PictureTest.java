@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J56: the picture viewer (ShowPicture) from a certificate photo and a sign-in photo: open, close, retake. */
+/** The picture viewer (ShowPicture) from a certificate photo and a sign-in photo: open, close, retake. */
 public class PictureTest extends UnitCase {
 
     static final File PHOTO = new File("src/main/res/drawable/moren_head.png"), OTHER = new File("src/main/res/drawable/back.png");

@@ -14,7 +14,7 @@ import backend.Model.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J55: the institution master rosters teachers for field work, desk duty, leave and an activity. */
+/** The institution master rosters teachers for field work, desk duty, leave and an activity. */
 public class RosterTest extends UnitCase {
 
     private final LocalDate day = LocalDate.now().plusDays(1);

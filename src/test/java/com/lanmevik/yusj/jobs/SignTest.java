@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J44-J45: signing in with location and photo, for a lesson and for a schedule item, on site or not. */
+/** Signing in with location and photo, for a lesson and for a schedule item, on site or not. */
 public class SignTest extends UnitCase {
 
     static final File PHOTO = new File("src/main/res/drawable/moren_head.png");

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J01: splash, guide, login; a stored login goes from the splash straight to the main screen. */
+/** Splash, guide, login; a stored login goes from the splash straight to the main screen. */
 public class StartTest extends AppCase {
 
     @Test

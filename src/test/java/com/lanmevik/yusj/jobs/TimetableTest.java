@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J39-J43: the timetable of both sides, browsing dates, confirming and starting a course, today's schedule items. */
+/** The timetable of both sides, browsing dates, confirming and starting a course, today's schedule items. */
 public class TimetableTest extends UnitCase {
 
     private String uid(String phone) {
