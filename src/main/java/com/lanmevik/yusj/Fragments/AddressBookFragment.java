@@ -509,9 +509,10 @@ public class AddressBookFragment extends BaseFragment {
     private childAdapter childAdapter;
     private EnterpriseInfo.DataBean json;
     private List<String> listImg = new ArrayList<>();
+    private ScreenShotListenManager manager;
 
     private void initListener() {
-        ScreenShotListenManager manager = ScreenShotListenManager.newInstance(context);
+        manager = ScreenShotListenManager.newInstance(context);
         manager.startListen();
         manager.setListener(
                 new ScreenShotListenManager.OnScreenShotListener() {
@@ -525,6 +526,7 @@ public class AddressBookFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        manager.stopListen();
         unbinder.unbind();
     }
 

@@ -43,7 +43,6 @@ public class ScreenShotListenManager {
     }
 
     public void startListen() {
-        stopListen();
         startTime = System.currentTimeMillis();
         Handler handler = new Handler(Looper.getMainLooper());
         register(MediaStore.Images.Media.INTERNAL_CONTENT_URI, handler);
