@@ -539,6 +539,15 @@ public class EnterpriseApproveActivity extends BaseActivity implements TextWatch
                 imgDataString = pathImg1.get(0);
             }
             }
+            if (!pathImg3.get(0).isEmpty()) {
+                if (!pathImg3.get(0).contains("http")) {
+                    File file = new File(pathImg3.get(0));
+                    image3.set(0,file);
+                    imgDataString3 = "";
+                } else {
+                    imgDataString3 = pathImg3.get(0);
+                }
+            }
             if (!pathImg2.get(0).isEmpty()) {
                 if (!pathImg2.get(0).contains("http")) {
                     File file = new File(pathImg2.get(0));
@@ -560,6 +569,10 @@ public class EnterpriseApproveActivity extends BaseActivity implements TextWatch
     }
 
     private void initGetSave() {
+        if (image3.get(0) != null && imgDataString3.isEmpty()) {
+            initGetImg3();
+            return;
+        }
         Log.e("baseResp","http://api.example/?s=User.Examine.add"+"&token="+"***"
                 +"&user_type="+type
                 +"&user_tid="+tid
@@ -597,6 +610,9 @@ public class EnterpriseApproveActivity extends BaseActivity implements TextWatch
             builder.addParams("user_zl","{\"yyzz\":\""+imgDataString+"\",\"byxk\":\""+imgDataString2+"\"}");
         }else {
             builder.addParams("user_zl","{\"yyzz\":\""+imgDataString+"\",\"khxk\":\""+imgDataString2+"\"}");
+        }
+        if (!imgDataString3.isEmpty()) {
+            builder.addParams("user_gh", imgDataString3);
         }
                 builder.build()
                 .connTimeOut(60000L)

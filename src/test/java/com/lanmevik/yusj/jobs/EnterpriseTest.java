@@ -386,6 +386,9 @@ public class EnterpriseTest extends AppCase {
             app.click("img_up_permission");
             app.click("takePhoto");
             app.photo(PHOTO);
+            app.click("img_up_gong");
+            app.click("choosePhoto");
+            app.photo(PHOTO);
             app.click("save");
             app.await(2500);
             Examine x = backend.examines.get(0);
@@ -393,6 +396,7 @@ public class EnterpriseTest extends AppCase {
             JSONObject zl = new JSONObject(x.user_zl);
             assertTrue(zl.getString("yyzz").contains("/files/"));
             assertTrue(zl.getString("khxk").contains("/files/"));
+            assertTrue(x.user_gh.contains("/files/"));
             settle();
             app.click("rl_approve");
             app.await(2500);
