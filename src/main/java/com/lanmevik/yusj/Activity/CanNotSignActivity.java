@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -218,6 +219,8 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
             if (Float.valueOf(nowCha) > 1) continue;
             if (Float.valueOf(nowCha) < -1) continue;
             if (!dataFind.get(i).getSign_statu().equals("0")) continue;
+            scheduleId = dataFind.get(i).getId();
+            scheduleType = dataFind.get(i).getType();
             if (dataFind.get(i).getTimeQuantum().equals("上午")) {
                 amShown = true;
                 llAm.setVisibility(View.VISIBLE);
@@ -551,6 +554,12 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
         if (!pathImg.get(0).isEmpty()) {
             File file = new File(pathImg.get(0));
             image1.set(0, file);
+            image1.subList(1, image1.size()).clear();
+            for (int i = 1; i < pathImg.size(); i++) {
+                if (!pathImg.get(i).isEmpty()) {
+                    image1.add(new File(pathImg.get(i)));
+                }
+            }
         } else {
             ToastUtil.toast(context, "请上传照片");
             return false;
@@ -591,7 +600,7 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
                                 imgData = imgBean.getData();
                                 imgDataString = "";
                                 for (int i = 0; i < imgData.size(); i++) {
-                                    imgDataString += imgData.get(i);
+                                    imgDataString += (i == 0 ? "" : ",") + imgData.get(i);
                                 }
                                 initSave();
                             } else {
@@ -744,5 +753,10 @@ public class CanNotSignActivity extends BaseActivity implements GetLocation {
         this.city = city;//获取城市地址
         this.province = province;//获取所在省份
         this.district = district;//获取所在城市的县
+        if (!TextUtils.isEmpty(addr)) {
+            mHandler.obtainMessage(MSG_SUCCESS).sendToTarget();
+        } else {
+            mHandler.obtainMessage(MSG_FAILURE).sendToTarget();
+        }
     }
 }

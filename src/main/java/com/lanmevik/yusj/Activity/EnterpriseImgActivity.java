@@ -188,7 +188,8 @@ public class EnterpriseImgActivity  extends BaseActivity {
                 Log.e("BottomViewHolder22",position+"");
 
 
-               tvImgNum.setText(links.size()+"");
+               // the adapter removes the entry after this call, so links still counts it
+               tvImgNum.setText((links.size() - 1)+"");
 
                 adapter.deleteIMG(EnterpriseImgActivity.this.links);
                 adapter.notifyDataSetChanged();
@@ -419,24 +420,30 @@ public class EnterpriseImgActivity  extends BaseActivity {
 
                 image1.clear();
                 imgDataString = "";
-
-                    if (!pathImg.get(0).isEmpty()) {
-                        LogUtil.e("baseResp",pathImg.get(0));
+                boolean upload = false;
+                for (int i = 0; i < pathImg.size(); i++) {
+                    if (!pathImg.get(i).isEmpty()) {
+                        LogUtil.e("baseResp",pathImg.get(i));
                         image1.add(null);
-                        if (!pathImg.get(0).contains("http")) {
-                            File file = new File(pathImg.get(0));
-                            image1.set(0, file);
+                        if (!pathImg.get(i).contains("http")) {
+                            File file = new File(pathImg.get(i));
+                            image1.set(i, file);
 
-                            initGetImg();
+                            upload = true;
                         } else {
 
-                            imgDataString += pathImg.get(0);
-
-                            initGetupdateqy();
+                            imgDataString += pathImg.get(i) + ",";
                         }
-                    } else {
-                        initGetupdateqy();
                     }
+                }
+                if (upload) {
+                    initGetImg();
+                } else {
+                    if (!imgDataString.isEmpty()) {
+                        imgDataString = imgDataString.substring(0, imgDataString.length() - 1);
+                    }
+                    initGetupdateqy();
+                }
 
 
 

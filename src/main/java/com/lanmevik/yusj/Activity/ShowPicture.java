@@ -90,14 +90,19 @@ public class ShowPicture extends AppCompatActivity implements ViewTreeObserver.O
         try {
             links = getIntent().getStringArrayListExtra("paths");
 
-            // Empty strings are dropped, and position then indexes the filtered list. Input ["",
-            // "a", "b"] with position 1 shows "b".
+            // Empty strings are dropped, and position is moved back past those before it. Input
+            // ["", "a", "b"] with position 1 shows "a".
             for (int i = 0; i < links.size(); i++) {
                 if (!links.get(i).isEmpty()) {
                     paths.add(links.get(i));
                 }
             }
             position = getIntent().getIntExtra("position", 0);
+            for (int i = 0; i < getIntent().getIntExtra("position", 0); i++) {
+                if (links.get(i).isEmpty()) {
+                    position--;
+                }
+            }
 
             LayoutInflater mLi = getLayoutInflater();
             if (getIntent().getBooleanExtra("net", false)) {
@@ -201,9 +206,15 @@ public class ShowPicture extends AppCompatActivity implements ViewTreeObserver.O
                 break;
             case R.id.again:
                 Intent intent = new Intent();
-                // The index refers to the filtered paths list, which may be shorter than the
-                // caller's if empty entries were dropped.
-                intent.putExtra("posi", position);
+                // The index is turned back into one of the caller's list, counting the empty
+                // entries that were dropped.
+                int posi = position;
+                for (int i = 0; i <= posi && i < links.size(); i++) {
+                    if (links.get(i).isEmpty()) {
+                        posi++;
+                    }
+                }
+                intent.putExtra("posi", posi);
                 setResult(TAKE_CODE, intent);
                 finish();
                 break;

@@ -170,9 +170,11 @@ public class ImgzsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         listenerDelete.onClick(recyclerView, links,current);
                     }
                     // notifyItemRemoved shifts later rows without rebinding them. Their handlers
-                    // must read the position at click time.
+                    // must read the position at click time; the footer is rebound, as its add
+                    // button and position depend on the image count.
                     links.remove(current);
                     notifyItemRemoved(current);
+                    notifyItemChanged(links.size());
                 }
             });
 

@@ -337,6 +337,23 @@ public class EnterpriseTest extends AppCase {
         assertTrue(backend.files.containsKey(a.xc.substring(a.xc.lastIndexOf('/') + 1)));
         assertEquals("张老师", a.user);
         assertEquals("MainActivity", app.top().getClass().getSimpleName());
+        // an album of two pictures keeps both when saved again
+        String album = a.xc;
+        for (Cert c : backend.certs) if (c.mycer != null) album += "," + c.mycer;
+        a.xc = album;
+        openEnterpriseData();
+        app.click("tv_next");
+        assertEquals("2", app.text("tv_img_num"));
+        app.click("save");
+        app.await(2500);
+        assertEquals(album, a.xc);
+        openEnterpriseData();
+        app.click("tv_next");
+        app.click("iv_delete_img");
+        assertEquals("1", app.text("tv_img_num"));
+        app.click("save");
+        app.await(2500);
+        assertEquals(album.substring(album.indexOf(',') + 1), a.xc);
     }
 
     @Test

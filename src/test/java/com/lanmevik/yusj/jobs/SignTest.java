@@ -104,7 +104,7 @@ public class SignTest extends UnitCase {
         app.click("tv_can_not");
         app.await(2500);
         assertTrue(shown("et_remark"));
-        assertEquals("", text("tv_sign_addr"));
+        assertEquals("北京市海淀区学院路18号", text("tv_sign_addr"));
         photo();
         app.type("et_remark", "在园外培训，无法到场");
         app.click("tv_sign_addr");
